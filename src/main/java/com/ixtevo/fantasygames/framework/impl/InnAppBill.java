@@ -28,6 +28,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams$Builder;
 import com.android.billingclient.api.QueryProductDetailsParams$Product;
 import com.android.billingclient.api.zzaf;
 import com.android.billingclient.api.zzat;
@@ -38,9 +39,7 @@ import com.android.billingclient.api.zzs;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzm;
 import com.google.android.gms.internal.play_billing.zzz;
-import com.google.common.base.Splitter$1;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableList;
 import com.google.firebase.auth.zzu;
 import com.ixtevo.fantasygames.spacesnake.GameServices;
 
@@ -168,8 +167,8 @@ public abstract class InnAppBill extends GameServices implements
             }
             zzm.zzc((ProductDetails) productParamsBuilder.zza, "ProductDetails is required for constructing ProductDetailsParams.");
             zzm.zzc((String) productParamsBuilder.zzb_2, "offerToken is required for constructing ProductDetailsParams.");
-            RegularImmutableList immutableParams = ImmutableList.asImmutableList(1,
-                    new Object[]{new BillingFlowParams$ProductDetailsParams(productParamsBuilder)});
+            ImmutableList immutableParams = ImmutableList.of(
+                    new BillingFlowParams$ProductDetailsParams(productParamsBuilder));
             ArrayList paramsList = new ArrayList<>(immutableParams);
             boolean hasProducts = !paramsList.isEmpty();
             if (!hasProducts) {
@@ -859,7 +858,7 @@ public abstract class InnAppBill extends GameServices implements
                     new QueryProductDetailsParams$Product(productBuilder)
             );
         }
-        Splitter$1 queryParamsBuilder = new Splitter$1((MetadataRepo$$ExternalSynthetic$IA0) null);
+        QueryProductDetailsParams$Builder queryParamsBuilder = new QueryProductDetailsParams$Builder((MetadataRepo$$ExternalSynthetic$IA0) null);
         if (products.isEmpty()) {
             throw new IllegalArgumentException("Product list cannot be empty.");
         }

@@ -1,0 +1,5 @@
+package com.ixtevo.fantasygames.framework;
+
+public interface MyInterstitialListener {
+    public void showInterstitial();
+}

@@ -1,0 +1,207 @@
+package com.ixtevo.fantasygames.spacesnake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.ixtevo.fantasygames.framework.math.Rectangle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
+
+/** Sign-in, achievements, leaderboards, cloud save and the age gate, from the launcher's main menu. */
+@RunWith(RobolectricTestRunner.class)
+public class GameServicesTest {
+
+    @Before
+    public void playableMedia() {
+        // Robolectric resets this between tests; GameDriver sets it only once per class loader.
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void devicePlayer() {
+        System.clearProperty("playgames.player.id");
+        System.clearProperty("playgames.player.name");
+    }
+
+    static MainMenuScreen mainMenu(GameDriver d) {
+        assertTrue(d.runUntil(() -> d.screen() instanceof MainMenuScreen, 600));
+        return (MainMenuScreen) d.screen();
+    }
+
+    static void tap(GameDriver d, Rectangle r) {
+        d.tapWorld(r.lowerLeft.x + r.width / 2, r.lowerLeft.y + r.height / 2);
+    }
+
+    // The birth-date gate: each picker is touched once, the date is set, then OK.
+    static void answerAge(GameDriver d, MainMenuScreen mm, int year, int month, int day) {
+        tap(d, mm.arrowDayUpBounds);
+        tap(d, mm.arrowMonthUpBounds);
+        tap(d, mm.arrowYearUpBounds);
+        mm.curYear = 2026;
+        mm.curMonth = 6;
+        mm.curDay = 15;
+        mm.userYear = year;
+        mm.userMonth = month;
+        mm.userDay = day;
+        tap(d, mm.okAgeBounds);
+    }
+
+    static GameDriver approvedMainMenu() {
+        GameDriver d = GameDriver.start();
+        answerAge(d, mainMenu(d), 2000, 1, 1);
+        assertTrue(d.game.userAgeApproved);
+        return d;
+    }
+
+    static void signIn(GameDriver d) {
+        tap(d, mainMenu(d).signBounds);
+        d.frames(5);
+        assertTrue(d.game.isSignedIn());
+    }
+
+    @Test
+    public void ageGateAskedOnceAndKept() {
+        GameDriver d = GameDriver.start();
+        MainMenuScreen mm = mainMenu(d);
+        assertTrue(d.game.checkUserAge);
+        answerAge(d, mm, 2013, 6, 15);
+        assertFalse(d.game.checkUserAge);
+        assertTrue(d.game.userAgeApproved);
+        d.controller.pause().stop().destroy();
+
+        GameDriver again = GameDriver.start();
+        mainMenu(again);
+        assertFalse(again.game.checkUserAge);
+        assertTrue(again.game.userAgeApproved);
+    }
+
+    @Test
+    public void ageIsThirteenFromTheBirthdayOn() {
+        GameDriver d = GameDriver.start();
+        MainMenuScreen mm = mainMenu(d);
+        // today is 2026-06-15 in answerAge
+        int[][] cases = {
+                {2013, 6, 15, 1}, {2013, 6, 16, 0}, {2013, 5, 31, 1}, {2013, 7, 1, 0},
+                {2012, 12, 31, 1}, {2014, 1, 1, 0}};
+        for (int[] c : cases) {
+            d.game.checkUserAge = true;
+            answerAge(d, mm, c[0], c[1], c[2]);
+            assertFalse(d.game.checkUserAge);
+            assertEquals(Arrays.toString(c), c[3] == 1, d.game.userAgeApproved);
+        }
+    }
+
+    @Test
+    public void signInAndOutFromMainMenu() {
+        GameDriver d = approvedMainMenu();
+        MainMenuScreen mm = mainMenu(d);
+        assertFalse(d.game.isSignedIn());
+        signIn(d);
+        assertEquals("g00000000000000000001", d.game.firebaseUser.getUid());
+        assertEquals("g00000000000000000001", d.game.myUid);
+        tap(d, mm.signBounds);
+        d.frames(2);
+        assertFalse(d.game.isSignedIn());
+        assertEquals(null, d.game.firebaseUser);
+    }
+
+    @Test
+    public void signInErrorsShowTheirCards() {
+        GameDriver d = approvedMainMenu();
+        MainMenuScreen mm = mainMenu(d);
+        ConnectivityManager cm = (ConnectivityManager) d.game.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(d, mm.signBounds);
+        assertEquals(-1, d.game.screenstate);
+        d.waitSeconds(2.5f);
+        assertEquals(0, d.game.screenstate);
+
+        shadowOf(cm).setActiveNetworkInfo(connected);
+        System.setProperty("playgames.player.id", "");
+        tap(d, mm.signBounds);
+        d.frames(2);
+        assertEquals(-2, d.game.screenstate);
+        assertFalse(d.game.isSignedIn());
+    }
+
+    @Test
+    public void achievementsAndLeaderboardsOpenPlayGamesScreens() {
+        System.setProperty("playgames.player.id", "g-achievements");
+        GameDriver d = approvedMainMenu();
+        MainMenuScreen mm = mainMenu(d);
+        tap(d, mm.achievementsBounds);
+        d.frames(2);
+        assertEquals(-3, d.game.screenstate);
+        d.waitSeconds(2.5f);
+
+        signIn(d);
+        d.game.onEnteredAchieve(new boolean[] {false, false, true, false, false, false, false, false,
+                false, false, false, false, false, false, false, false}, false);
+        d.game.onEnteredScore(1234);
+        tap(d, mm.achievementsBounds);
+        d.frames(2);
+        Intent screen = shadowOf(d.game).getNextStartedActivityForResult().intent;
+        assertEquals(Arrays.asList("achievement_world_3"), screen.getStringArrayListExtra("unlocked"));
+        tap(d, mm.leaderboardsBounds);
+        d.frames(2);
+        screen = shadowOf(d.game).getNextStartedActivityForResult().intent;
+        assertEquals(1234L, screen.getLongExtra(GameServices.LEADERBOARD_ID, 0));
+    }
+
+    @Test
+    public void cloudSaveRestoresUnlockedLevels() {
+        System.setProperty("playgames.player.id", "g-cloud");
+        GameDriver d = approvedMainMenu();
+        signIn(d);
+        d.game.unlockedLevel[7] = 1;
+        tap(d, mainMenu(d).cloudBounds);
+        assertTrue(d.runUntil(() -> d.screen() instanceof SaveLoadScreen, 60));
+        SaveLoadScreen sl = (SaveLoadScreen) d.screen();
+        tap(d, sl.saveRestoreBounds);
+        d.frames(3);
+        assertEquals(4, d.game.screenstate);
+        assertTrue(d.game.dontLeaveS_R);
+        d.waitSeconds(5.5f);
+        assertEquals(0, d.game.screenstate);
+        assertFalse(d.game.dontLeaveS_R);
+
+        // level 8 is lost on the device and the saved game brings it back; level 10, unlocked
+        // only on the device, stays and is saved
+        d.game.unlockedLevel[7] = 0;
+        d.game.unlockedLevel[9] = 1;
+        tap(d, sl.saveRestoreBounds);
+        d.frames(3);
+        assertEquals(4, d.game.screenstate);
+        assertEquals(1, d.game.unlockedLevel[7]);
+        assertEquals(1, d.game.unlockedLevel[9]);
+    }
+
+    @Test
+    public void multiplayerSignsInFirstAndCarriesOn() {
+        System.setProperty("playgames.player.id", "g-multi");
+        GameDriver d = approvedMainMenu();
+        tap(d, mainMenu(d).multiplayerBounds);
+        assertTrue(d.screen() instanceof GameScreen);
+        assertTrue(d.runUntil(() -> d.game.firebaseUser != null, 10));
+        assertEquals("g-multi", d.game.myUid);
+        assertEquals(0, d.game.signInMode);
+        assertNotNull(d.game.firebaseUser);
+    }
+}

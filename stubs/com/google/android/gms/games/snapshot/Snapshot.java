@@ -1,0 +1,8 @@
+// Stand-in for Play Games services' saved game, Snapshot (sign-in service, not rebuilt).
+package com.google.android.gms.games.snapshot;
+
+public interface Snapshot {
+    SnapshotMetadata getMetadata();
+
+    SnapshotContents getSnapshotContents();
+}
