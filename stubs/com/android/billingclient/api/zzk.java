@@ -46,7 +46,9 @@ public class zzk implements Callable<Object> {
             for (QueryProductDetailsParams$Product product : ((QueryProductDetailsParams) zzb).zza) {
                 JSONObject item = catalogue().optJSONObject(product.zza);
                 if (item != null && item.getString("type").equals(product.zzb)) {
-                    found.add(new ProductDetails(item.toString()));
+                    // The store lists the product for the app that asks.
+                    found.add(new ProductDetails(new JSONObject(item.toString())
+                            .put("packageName", zza.zze.getPackageName()).toString()));
                 }
             }
             handler.post(() -> ((ProductDetailsResponseListener) zzc).onProductDetailsResponse(zzat.zza, found));

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.GamesSignInClient;
@@ -455,8 +457,8 @@ public abstract class GameServices extends Activity {
     public abstract void saveANDrestore(String savePER);
 
     // 3.4 Firebase user & profile: methods
-    // Database layout: /work/notes/db-layout.md terms; users/<uid> holds name, trophies, flag and
-    // presence, friends/<uid>/<friendUid> the friend rows, friendRequests/<toUid>/<fromUid> requests.
+    // In the database users/<uid> holds name, trophies, flag and presence (online), friends/<uid>/
+    // <friendUid> the friend rows, friendRequests/<toUid>/<fromUid> the open requests.
     private boolean profilePublished = false;
     private ValueEventListener onlineListener, friendsListener, requestsListener;
     private Query onlineQuery;
@@ -872,6 +874,7 @@ public abstract class GameServices extends Activity {
     private boolean roomFull, roundDone;
     private String invitationsUid;
     private final java.util.Map<String, Long> plSlots = new java.util.HashMap<>();
+    private final Set<String> aheadPlayers = new HashSet<>();
 
     public void startAutoMultiPlayers(int n) {
         friendsMultiMode = false;
@@ -909,6 +912,7 @@ public abstract class GameServices extends Activity {
     public void startFriendsMultiPlayers(int n, int room) {
         friendsMultiMode = true;
         joinInv = false;
+        pendingInvitation = null;
         openWaitRoom(n);
         // the invitation of this room is taken
         for (Friends f : friends) {
@@ -1125,6 +1129,15 @@ public abstract class GameServices extends Activity {
             if (!mine) showGameErrorPL1 = true;
         }
         if (p == null) return;
+        if (roundDone && !mine && p.state == 1 && action <= 1) {
+            // he already plays the agreed next round, which this device has not reset yet
+            aheadPlayers.add(uid);
+            p.state = 0;
+            p.exploded = false;
+            p.credited = false;
+            p.rematched = false;
+            p.continueR = false;
+        }
         if (action == 0) {
             p.score = score;
             p.multiLevel = a6;
@@ -1231,7 +1244,7 @@ public abstract class GameServices extends Activity {
     /** Round data back to the start for the players still in the match: 1 rematch (scores 0), 2 continue. */
     public void resetGameVars(int mode) {
         for (ScPlFl p : pls) {
-            if (p.state == 2) continue;
+            if (p.state == 2 || aheadPlayers.contains(p.playerId)) continue;
             p.state = 0;
             if (mode == 1) p.score = 0;
             p.exploded = false;
@@ -1239,6 +1252,7 @@ public abstract class GameServices extends Activity {
             p.rematched = false;
             p.continueR = false;
         }
+        aheadPlayers.clear();
         Arrays.fill(finishedPlayers, " ");
         Arrays.fill(flPLA, -2);
         finishedPL = 0;
@@ -1279,6 +1293,22 @@ public abstract class GameServices extends Activity {
         FirebaseDatabase.getInstance().getReference().updateChildren(gone);
     }
 
+    private Friends pendingInvitation;
+    private final Handler invitationHandler = new Handler(Looper.getMainLooper());
+
+    /** The prompt of any screen answered Yes (joinInv): the newest invitation's room is joined. */
+    private final Runnable invitationCheck = new Runnable() {
+        @Override
+        public void run() {
+            if (joinInv && pendingInvitation != null) {
+                multiPlayerMode = pendingInvitation.plNum;
+                startFriendsMultiPlayers(pendingInvitation.plNum, pendingInvitation.randNumber);
+            } else if (acceptInvitation && pendingInvitation != null) {
+                invitationHandler.postDelayed(this, 200);
+            }
+        }
+    };
+
     /** Offers each invitation to this player: in the multiplayer UI (the inviter's friends row) and on any screen. */
     public void listenInvitations() {
         if (myUid == null || myUid.equals(invitationsUid)) return;
@@ -1301,6 +1331,9 @@ public abstract class GameServices extends Activity {
                 validInvName = r.name != null;
                 acceptInvitation = true;
                 lightsInvitation = true;
+                pendingInvitation = r;
+                invitationHandler.removeCallbacks(invitationCheck);
+                invitationHandler.postDelayed(invitationCheck, 200);
             }
 
             @Override
@@ -1316,6 +1349,7 @@ public abstract class GameServices extends Activity {
                         f.acceptInvitation = false;
                     }
                 }
+                if (pendingInvitation != null && pendingInvitation.randNumber == r.randNumber) pendingInvitation = null;
                 if (r.name != null && r.name.equals(inviterName)) {
                     acceptInvitation = false;
                     validInvName = false;

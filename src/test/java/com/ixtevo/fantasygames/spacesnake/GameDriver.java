@@ -35,13 +35,11 @@ public class GameDriver {
     public final GLSurfaceView view;
     final GL10 gl = new NullGL10();
 
-    static {
-        // Robolectric's MediaPlayer needs to be told that every data source is playable.
+    public GameDriver(int width, int height) {
+        // Robolectric's MediaPlayer needs to be told that every data source is playable (it
+        // forgets this after each test).
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    public GameDriver(int width, int height) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         game = controller.get();
         view = game.findViewById(R.id.glsurfaceview);
@@ -119,7 +117,7 @@ public class GameDriver {
     public String describe() {
         Screen screen = screen();
         StringBuilder sb = new StringBuilder(screen.getClass().getSimpleName());
-        for (String name : new String[] {"state", "screenstate"}) {
+        for (String name : new String[] {"state", "screenstate", "exitGame"}) {
             try {
                 Field f = screen.getClass().getDeclaredField(name);
                 f.setAccessible(true);
@@ -127,7 +125,8 @@ public class GameDriver {
             } catch (ReflectiveOperationException ignored) {
             }
         }
-        sb.append(" services.screenstate=").append(((GameServices) game).screenstate);
+        sb.append(" services.screenstate=").append(((GameServices) game).screenstate)
+                .append(" checkUserAge=").append(game.checkUserAge);
         return sb.toString();
     }
 

@@ -2,7 +2,6 @@ package com.ixtevo.fantasygames.spacesnake;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +45,7 @@ public class GameServicesTest {
 
     static void tap(GameDriver d, Rectangle r) {
         d.tapWorld(r.lowerLeft.x + r.width / 2, r.lowerLeft.y + r.height / 2);
+        d.frame();
     }
 
     // The birth-date gate: each picker is touched once, the date is set, then OK.
@@ -129,15 +129,15 @@ public class GameServicesTest {
         NetworkInfo connected = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         tap(d, mm.signBounds);
-        assertEquals(-1, d.game.screenstate);
+        assertEquals(-1, ((GameServices) d.game).screenstate);
         d.waitSeconds(2.5f);
-        assertEquals(0, d.game.screenstate);
+        assertEquals(0, ((GameServices) d.game).screenstate);
 
         shadowOf(cm).setActiveNetworkInfo(connected);
         System.setProperty("playgames.player.id", "");
         tap(d, mm.signBounds);
         d.frames(2);
-        assertEquals(-2, d.game.screenstate);
+        assertEquals(-2, ((GameServices) d.game).screenstate);
         assertFalse(d.game.isSignedIn());
     }
 
@@ -147,20 +147,32 @@ public class GameServicesTest {
         GameDriver d = approvedMainMenu();
         MainMenuScreen mm = mainMenu(d);
         tap(d, mm.achievementsBounds);
-        d.frames(2);
-        assertEquals(-3, d.game.screenstate);
+        assertEquals(-3, ((GameServices) d.game).screenstate);
+        d.waitSeconds(2.5f);
+        tap(d, mm.leaderboardsBounds);
+        assertEquals(-4, ((GameServices) d.game).screenstate);
         d.waitSeconds(2.5f);
 
         signIn(d);
-        d.game.onEnteredAchieve(new boolean[] {false, false, true, false, false, false, false, false,
-                false, false, false, false, false, false, false, false}, false);
-        d.game.onEnteredScore(1234);
-        tap(d, mm.achievementsBounds);
-        d.frames(2);
+        for (int i = 1; i < 4; i++) d.game.finishedLevels[i] = 1;
+        d.game.saveUnlockData();
+        tap(d, mm.playBounds);
+        assertTrue(d.runUntil(() -> d.screen() instanceof GameScreen, 60));
+        GameScreen gs = (GameScreen) d.screen();
+        tap(d, gs.singlePlayerBounds);
+        assertEquals(1, gs.state);
+        // the last dot of level 1 is eaten: world 1 has all four levels finished
+        gs.world.dots.clear();
+        assertTrue(d.runUntil(() -> gs.state == 3, 10));
+        assertTrue(d.runUntil(() -> gs.state == 1, 300));
+        gs.world.score = 1234;
+        gs.world.state = World.WORLD_STATE_GAME_OVER;
+        assertTrue(d.runUntil(() -> gs.state == 4, 10));
+
+        tap(d, gs.achievementsBounds);
         Intent screen = shadowOf(d.game).getNextStartedActivityForResult().intent;
-        assertEquals(Arrays.asList("achievement_world_3"), screen.getStringArrayListExtra("unlocked"));
-        tap(d, mm.leaderboardsBounds);
-        d.frames(2);
+        assertEquals(Arrays.asList("achievement_world_1"), screen.getStringArrayListExtra("unlocked"));
+        tap(d, gs.leaderboardsBounds);
         screen = shadowOf(d.game).getNextStartedActivityForResult().intent;
         assertEquals(1234L, screen.getLongExtra(GameServices.LEADERBOARD_ID, 0));
     }
@@ -171,24 +183,36 @@ public class GameServicesTest {
         GameDriver d = approvedMainMenu();
         signIn(d);
         d.game.unlockedLevel[7] = 1;
+        d.game.saveUnlockData();
         tap(d, mainMenu(d).cloudBounds);
         assertTrue(d.runUntil(() -> d.screen() instanceof SaveLoadScreen, 60));
         SaveLoadScreen sl = (SaveLoadScreen) d.screen();
+        ConnectivityManager cm = (ConnectivityManager) d.game.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(d, sl.saveRestoreBounds);
+        assertEquals(1, sl.screenstate);
+        assertEquals(0, ((GameServices) d.game).screenstate);
+        d.waitSeconds(3);
+        shadowOf(cm).setActiveNetworkInfo(connected);
+
         tap(d, sl.saveRestoreBounds);
         d.frames(3);
-        assertEquals(4, d.game.screenstate);
+        assertEquals(4, ((GameServices) d.game).screenstate);
         assertTrue(d.game.dontLeaveS_R);
         d.waitSeconds(5.5f);
-        assertEquals(0, d.game.screenstate);
+        assertEquals(0, ((GameServices) d.game).screenstate);
         assertFalse(d.game.dontLeaveS_R);
 
         // level 8 is lost on the device and the saved game brings it back; level 10, unlocked
         // only on the device, stays and is saved
         d.game.unlockedLevel[7] = 0;
         d.game.unlockedLevel[9] = 1;
+        d.game.saveUnlockData();
         tap(d, sl.saveRestoreBounds);
         d.frames(3);
-        assertEquals(4, d.game.screenstate);
+        assertEquals(4, ((GameServices) d.game).screenstate);
+        d.game.loadUnlockData();
         assertEquals(1, d.game.unlockedLevel[7]);
         assertEquals(1, d.game.unlockedLevel[9]);
     }
@@ -199,9 +223,10 @@ public class GameServicesTest {
         GameDriver d = approvedMainMenu();
         tap(d, mainMenu(d).multiplayerBounds);
         assertTrue(d.screen() instanceof GameScreen);
-        assertTrue(d.runUntil(() -> d.game.firebaseUser != null, 10));
+        GameServices services = d.game;
+        assertTrue(d.runUntil(() -> services.screenstate == 5 || services.showMultiUI, 10));
+        assertEquals("g-multi", d.game.firebaseUser.getUid());
         assertEquals("g-multi", d.game.myUid);
         assertEquals(0, d.game.signInMode);
-        assertNotNull(d.game.firebaseUser);
     }
 }

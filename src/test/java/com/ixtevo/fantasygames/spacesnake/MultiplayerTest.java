@@ -33,6 +33,7 @@ public class MultiplayerTest {
 
     @After
     public void devicePlayer() {
+        FirebaseDatabase.resetForTests();
         System.clearProperty("playgames.player.id");
         System.clearProperty("playgames.player.name");
     }
@@ -245,20 +246,27 @@ public class MultiplayerTest {
         for (MainActivity g : p) {
             assertTrue(g.multiRematched);
             assertEquals(1, g.multi1stRC);
-            g.resetGameVars(1);
-            assertEquals(0, entry(g, "player0").state);
-            assertEquals(0, entry(g, "player1").score);
         }
-        // next round; then both continue
-        die(p[0], 30);
+        // player1's device starts the next round first and he dies before player0's device resets
+        p[1].resetGameVars(1);
+        assertEquals(0, entry(p[1], "player0").score);
+        p[1].broadcastScore(null, 0, 20, 0, 0, 1);
         die(p[1], 20);
         idle();
+        p[0].resetGameVars(1);
+        assertEquals(0, entry(p[0], "player0").state);
+        assertEquals(1, entry(p[0], "player1").state);
+        die(p[0], 30);
+        idle();
         assertEquals(3, p[0].creditMyS);
+        assertEquals(1, p[1].creditMyS);
+        // then both continue
         continueMatch(p[1]);
         idle();
         // a second press withdraws (the screen refunds when own continueR is clear)
         continueMatch(p[1]);
         assertFalse(entry(p[1], "player1").continueR);
+        idle();
         continueMatch(p[0]);
         idle();
         assertFalse(p[0].multiContinue);
@@ -307,6 +315,8 @@ public class MultiplayerTest {
         for (int i = 0; i < 3; i++) rematch(p[i]);
         idle();
         assertTrue(p[0].multiRematched);
+        // the match room's animation takes the agreement (G26)
+        for (int i = 0; i < 3; i++) p[i].multiRematched = false;
         // during the round another leaves; the rest are ranked among themselves
         p[2].broadcastScore(null, 0, 99, 0, 0, 1);
         leave(p[2]);
@@ -392,6 +402,27 @@ public class MultiplayerTest {
     }
 
     @Test
+    public void invitationOfferedOnTheMainMenuJoinsTheRoom() {
+        MainActivity a = player(0);
+        System.setProperty("playgames.player.id", "player1");
+        GameDriver b = GameDriver.start();
+        MainMenuScreen mm = GameServicesTest.mainMenu(b);
+        if (b.game.checkUserAge) GameServicesTest.answerAge(b, mm, 2000, 1, 1);
+        GameServicesTest.signIn(b);
+        b.game.listenInvitations();
+        room(a, "player1", 91);
+        a.broadcastGetInvitation("player1", null, null, true, 91, 2);
+        a.multiPlayerMode = 2;
+        a.startFriendsMultiPlayers(2, 91);
+        b.frames(2);
+        assertTrue(b.game.acceptInvitation);
+        assertEquals("Player Number 0", b.game.inviterName);
+        GameServicesTest.tap(b, mm.yesMultiBounds);
+        assertTrue(b.runUntil(() -> b.screen() instanceof GameScreen && a.showMatchRoom && b.game.showMatchRoom, 120));
+        assertEquals(91, b.game.myRandRoomNumb);
+    }
+
+    @Test
     public void miniChatReachesTheMatchRoomOnly() {
         MainActivity[] p = autoRoom(2);
         MainActivity c = player(2);
@@ -400,6 +431,8 @@ public class MultiplayerTest {
         idle();
         for (MainActivity g : new MainActivity[] {p[0], p[1], c}) {
             g.showChatroomNum = 7;
+            g.initializeChatroom();
+            idle();
             g.queryMiniChat();
         }
         idle();

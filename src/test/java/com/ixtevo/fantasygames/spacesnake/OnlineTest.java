@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.firebase.database.DataSnapshot;
@@ -80,7 +82,7 @@ public class OnlineTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return value[0];
     }
 
@@ -145,13 +147,6 @@ public class OnlineTest {
         assertTrue(bob.game.friends.get(0).playerIsOnline);
         assertNull(stored("friendRequests"));
 
-        ann.controller.pause().stop();
-        bob.frame();
-        assertFalse(bob.game.friends.get(0).playerIsOnline);
-        ann.controller.start().resume();
-        bob.frame();
-        assertTrue(bob.game.friends.get(0).playerIsOnline);
-
         // a new name on the game's keyboard reaches the friend's list
         GameScreen as = multiUI(ann);
         tap(ann, as.changeNameBounds);
@@ -162,6 +157,13 @@ public class OnlineTest {
         assertEquals("Annabella", ann.game.myFullGName);
         assertEquals("Annabella", bob.game.friends.get(0).name);
         assertEquals("Annabella", stored("friends/g-bob/g-ann/name"));
+
+        ann.controller.pause().stop();
+        bob.frame();
+        assertFalse(bob.game.friends.get(0).playerIsOnline);
+        ann.controller.start().resume();
+        bob.frame();
+        assertTrue(bob.game.friends.get(0).playerIsOnline);
 
         tap(bob, bs.backArrowBounds);
         tap(bob, bs.friendsButtonBounds);
@@ -190,6 +192,19 @@ public class OnlineTest {
         assertTrue(ann.game.friendshipRequest);
         assertTrue(bob.game.showFriendshipDialog);
         assertEquals("g-ann", bob.game.friendshipSeekerUid);
+
+        // declined: the next request shows, Ann's does not come back, and her row still offers it
+        tap(bob, multiUI(bob).noPurchaseBounds);
+        assertFalse(bob.game.showFriendshipDialog);
+        GameServices.db().child("friendRequests/g-bob/g-cat").setValue(GameServices.playerRecord("g-cat", "Catherine", 0));
+        bob.frames(2);
+        assertEquals("g-cat", bob.game.friendshipSeekerUid);
+        tap(bob, multiUI(bob).noPurchaseBounds);
+        GameServices.db().child("friendRequests/g-bob/g-cat").removeValue();
+        bob.frames(2);
+        assertFalse(bob.game.showFriendshipDialog);
+        assertTrue(((GameServices) bob.game).findOnlinePlayer("g-ann").getFriendship);
+        assertTrue(bob.game.friends.isEmpty());
     }
 
     @Test

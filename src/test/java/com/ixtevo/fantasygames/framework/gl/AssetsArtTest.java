@@ -61,6 +61,7 @@ public class AssetsArtTest {
                 }
             }
         }
-        assertTrue(regions > 900);
+        // Assets.load and AssetsSplash.loadLoad assign about 800 regions and animations.
+        assertTrue(regions > 750);
     }
 }

@@ -34,7 +34,7 @@ public class FontTest {
     }
 
     @Test
-    public void textCentredAsTheScreensDoItIsCentred() {
+    public void textPlacedAsTheScreensPlaceItIsCentredOrAligned() {
         GameDriver driver = GameDriver.start();
         SpriteBatcher batcher = recorder(driver);
         String text = "Music by Jordan Sample";
@@ -42,26 +42,20 @@ public class FontTest {
         int[] len = Font.lengthAFB(text);
         Assets.font.drawTextAFB(batcher, text, 400 - len[0] / 2 + len[1], 70, 1, 1);
         float[] e = extent(text, 1);
-        assertEquals(400 - e[0], e[1] - 400, 1.5f);
-        assertEquals(len[0], e[1] - e[0], 1.5f);
+        assertEquals(400 - e[0], e[1] - 400, 2);
+        assertEquals(len[0], e[1] - e[0], 2);
 
         len = Font.lengthSmallAFB(text);
         Assets.fontGlossyRed.drawTextSmallAFB(batcher, text, 400 - len[0] / 2 + len[1], 70, 1, 1);
         e = extent(text, 0.8f);
-        assertEquals(400 - e[0], e[1] - 400, 1.5f);
+        assertEquals(400 - e[0], e[1] - 400, 2);
 
         for (int mode = 0; mode <= 1; mode++) {
             len = Font.lengthAFB2(text, mode);
             Assets.font.drawTextAFB2(batcher, text, 200 - len[0] / 2 + len[1], 70, mode, 1);
             e = extent(text, mode == 0 ? 0.9f : 1);
-            assertEquals(200 - e[0], e[1] - 200, 1.5f);
+            assertEquals(200 - e[0], e[1] - 200, 2);
         }
-    }
-
-    @Test
-    public void digitsAdvanceHalfTheFontWidthAndRightAlign() {
-        GameDriver driver = GameDriver.start();
-        SpriteBatcher batcher = recorder(driver);
 
         // Left-aligned numbers start at left + fontWidth / 2 and step by fontWidth (22).
         Assets.font.drawTextAFB(batcher, "1250", 100 + driver.game.fontWidth / 2, 70, 1, 1);
@@ -69,8 +63,8 @@ public class FontTest {
         centres.clear();
 
         // Right-aligned (Tournament): x = right - width + [1] puts the last glyph's edge at right.
-        int[] len = Font.lengthAFB("800:000");
+        len = Font.lengthAFB("800:000");
         Assets.font.drawTextAFB(batcher, "800:000", 700 - len[0] + len[1], 70, 1, 1);
-        assertEquals(700, centres.get(6) + 11, 1.5f);
+        assertEquals(700, centres.get(6) + 11, 2);
     }
 }

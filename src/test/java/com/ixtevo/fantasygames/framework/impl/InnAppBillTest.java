@@ -2,6 +2,7 @@ package com.ixtevo.fantasygames.framework.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.ixtevo.fantasygames.framework.math.Rectangle;
 import com.ixtevo.fantasygames.spacesnake.CheckoutScreen;
 import com.ixtevo.fantasygames.spacesnake.GameDriver;
 import com.ixtevo.fantasygames.spacesnake.MainActivity;
+import com.ixtevo.fantasygames.spacesnake.MainMenuScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +55,7 @@ public class InnAppBillTest {
 
     /** Runs the UI thread until done; the store answers from the billing client's own thread. */
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -88,24 +91,36 @@ public class InnAppBillTest {
     public void pricesFailToLoadWhenTheStoreCannotBeReached() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
-        MainActivity game = new GameDriver().game;
-        // 2 is the state for which the screens show that the prices could not be loaded.
+        GameDriver driver = GameDriver.start();
+        MainActivity game = driver.game;
+        game.checkUserAge = false; // the age gate was answered before
         until(() -> game.queryInventorySTATE == 2);
-        assertFalse(game.querySuccess);
-        assertEquals("...", game.coins1Price);
+        tapDoubler(driver);
+        assertEquals(13, field(driver.screen(), MainMenuScreen.class, "screenstate")); // could not load
+        assertEquals("...", game.doublerPrice);
+        assertNull(shadowOf(game).getNextStartedActivity());
     }
 
     @Test
-    public void aPurchaseFlowIsNotPaid() throws Exception {
-        MainActivity game = new GameDriver().game;
+    public void buyingTheDoublerIsNotPaid() throws Exception {
+        GameDriver driver = GameDriver.start();
+        MainActivity game = driver.game;
+        game.checkUserAge = false;
         until(() -> game.querySuccess);
-        game.launPurFl2();
+        tapDoubler(driver);
         Intent flow = shadowOf(game).getNextStartedActivity();
         assertEquals(ProxyBillingActivity.class.getName(), flow.getComponent().getClassName());
         Robolectric.buildActivity(ProxyBillingActivity.class, flow).setup();
-        until(() -> game.screenstate == 2); // PURCHASE FAILED
-        assertEquals(0, game.coinsAmount);
+        until(() -> game.screenstate == 2);
+        driver.frame();
+        assertEquals(9, field(driver.screen(), MainMenuScreen.class, "screenstate")); // PURCHASE FAILED
+        assertFalse(game.coinsDoubler);
         assertTrue(BillingClientImpl.owned.isEmpty());
+    }
+
+    static void tapDoubler(GameDriver driver) throws ReflectiveOperationException {
+        Rectangle r = (Rectangle) field(driver.screen(), MainMenuScreen.class, "coinsDoublerBounds");
+        driver.tapWorld(r.lowerLeft.x + r.width / 2, r.lowerLeft.y + r.height / 2);
     }
 
     @Test

@@ -16,6 +16,7 @@ public class OverlapTesterTest {
         assertFalse(OverlapTester.overlapRectangles(head, new Rectangle(9f, 10f, 1, 1)));
         assertFalse(OverlapTester.overlapRectangles(head, new Rectangle(7f, 12f, 1, 1)));
         assertFalse(OverlapTester.overlapRectangles(new Rectangle(0, 0, 1, 1), new Rectangle(1, 0, 1, 1)));
+        assertFalse(OverlapTester.overlapRectangles(new Rectangle(1, 0, 1, 1), new Rectangle(0, 0, 1, 1)));
     }
 
     @Test

@@ -1,0 +1,171 @@
+package com.ixtevo.fantasygames.spacesnake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ixtevo.fantasygames.framework.math.Rectangle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+
+/** The single-player jobs, played from the launcher with taps and the back key. */
+@RunWith(RobolectricTestRunner.class)
+public class SinglePlayerTest {
+    static final String PACK = "com.ixtevo.fantasygames.spacesnake";
+
+    static SharedPreferences prefs() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    @Before
+    public void playableMedia() {
+        // Robolectric resets its shadows between tests; GameDriver sets this once per class.
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** A player who has passed the age screen before, as GameServices keeps it. */
+    static void pastTheAgeScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("gameservices", Context.MODE_PRIVATE)
+                .edit().putBoolean("checkUserAge", false).commit();
+    }
+
+    static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** Taps the middle of the button whose bounds the current screen holds under that name. */
+    static void tap(GameDriver driver, String bounds) {
+        Rectangle r = (Rectangle) field(driver.screen(), bounds);
+        driver.tapWorld(r.lowerLeft.x + r.width / 2, r.lowerLeft.y + r.height / 2);
+    }
+
+    static GameScreen gameScreen(GameDriver driver) {
+        driver.runUntil(() -> driver.screen() instanceof MainMenuScreen, 600);
+        tap(driver, "playBounds");
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof GameScreen, 60));
+        return (GameScreen) driver.screen();
+    }
+
+    /** From the ready screen: the single-player button starts the chosen level. */
+    static World startLevel(GameDriver driver, GameScreen screen) {
+        tap(driver, "singlePlayerBounds");
+        assertEquals(1, screen.state);
+        assertTrue(driver.runUntil(() -> screen.world.score > 0, 300));
+        return screen.world;
+    }
+
+    @Test
+    public void aLockedSubLevelOpensTheLevelShopWhichUnlocksItForCoins() {
+        pastTheAgeScreen();
+        prefs().edit().putInt(PACK + "coinsAmount", 25000).commit();
+        GameDriver driver = GameDriver.start();
+        GameScreen screen = gameScreen(driver);
+        tap(driver, "rightPlanetBounds");
+        assertEquals(2, screen.world.level);
+        tap(driver, "hypo1Bounds");
+        assertEquals(5, screen.showLevelsShop);
+
+        tap(driver, "unLLBounds");
+        tap(driver, "yesPurchaseBounds");
+        assertEquals(1, driver.game.unlockedLevel[4]);
+        assertEquals(5000, driver.game.coinsAmount);
+        assertEquals(1, screen.world.hypoLevel);
+        driver.back();
+        driver.back();
+        assertEquals(0, screen.showLevelsShop);
+
+        tap(driver, "hypo2Bounds");
+        assertEquals(6, screen.showLevelsShop);
+        tap(driver, "unLLBounds");
+        assertTrue(screen.showNotEnoughDialog);
+        assertEquals(0, driver.game.unlockedLevel[5]);
+
+        driver.controller.pause();
+        assertEquals(1, prefs().getInt(PACK + "unlockedLevel4", 0));
+        assertEquals(5000, prefs().getInt(PACK + "coinsAmount", 0));
+    }
+
+    @Test
+    public void aSwipeSteersTheSnakeAndTheLastDotOpensTheNextLevel() {
+        pastTheAgeScreen();
+        GameDriver driver = GameDriver.start();
+        GameScreen screen = gameScreen(driver);
+        World world = startLevel(driver, screen);
+
+        driver.touch(android.view.MotionEvent.ACTION_DOWN, 540, 1200);
+        driver.frame();
+        driver.touch(android.view.MotionEvent.ACTION_MOVE, 540, 900);
+        assertTrue(driver.runUntil(() -> world.head.dir == 2, 60));
+        driver.touch(android.view.MotionEvent.ACTION_UP, 540, 900);
+
+        // Eating every dot takes minutes: all but the one ahead of the head are cleared.
+        for (Dot dot : new java.util.ArrayList<>(world.dots)) {
+            if (dot.position.x != world.head.position.x || dot.position.y < world.head.position.y + 1
+                    || dot.position.y > world.head.position.y + 2) {
+                world.dots.remove(dot);
+                world.dotGrid.removeObject(dot);
+            }
+        }
+        assertTrue(driver.runUntil(() -> screen.state == 3, 120));
+        assertTrue(driver.runUntil(() -> screen.world != world, 300));
+        assertEquals(2, screen.world.hypoLevel);
+        assertEquals(1, driver.game.unlockedLevel[1]);
+        driver.controller.pause();
+        assertEquals(1, prefs().getInt(PACK + "unlockedLevel1", 0));
+        assertEquals(2, prefs().getInt(PACK + "pickerPOS0", 0));
+    }
+
+    @Test
+    public void pauseContinueGameOverAndAContinueForCoins() {
+        pastTheAgeScreen();
+        prefs().edit().putInt(PACK + "coinsAmount", 2500).commit();
+        GameDriver driver = GameDriver.start();
+        GameScreen screen = gameScreen(driver);
+        startLevel(driver, screen);
+
+        driver.back();
+        assertEquals(2, screen.state);
+        tap(driver, "continueGameBounds");
+        assertTrue(driver.runUntil(() -> screen.state == 1, 60));
+
+        // The snake runs into itself.
+        screen.world.head.hitHimshelf();
+        assertTrue(driver.runUntil(() -> screen.state == 4, 120));
+        driver.waitSeconds(3);
+        tap(driver, "continueBounds");
+        assertTrue(screen.showContinueDialog);
+        tap(driver, "yesPurchaseBounds");
+        assertEquals(500, driver.game.coinsAmount);
+        assertTrue(driver.runUntil(() -> screen.state == 1, 300));
+        assertEquals(3, screen.world.parts.size());
+
+        screen.world.head.hitHimshelf();
+        assertTrue(driver.runUntil(() -> screen.state == 4, 120));
+        driver.waitSeconds(3);
+        tap(driver, "continueBounds");
+        assertTrue(screen.showNotEnoughDialog);
+        assertEquals(500, driver.game.coinsAmount);
+    }
+}
