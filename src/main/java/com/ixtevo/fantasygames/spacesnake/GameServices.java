@@ -498,7 +498,7 @@ public abstract class GameServices extends Activity {
         return name == null || name.length() <= 10 ? name : name.substring(0, 10);
     }
 
-    static int intValue(DataSnapshot snapshot, int otherwise) {
+    private static int intValue(DataSnapshot snapshot, int otherwise) {
         Object value = snapshot.getValue();
         return value instanceof Number ? ((Number) value).intValue() : otherwise;
     }
@@ -593,7 +593,7 @@ public abstract class GameServices extends Activity {
     }
 
     // Who may be asked: not oneself, not a friend, and only while the own list has room.
-    boolean mayAskFriendship(String uid) {
+    private boolean mayAskFriendship(String uid) {
         return uid != null && !uid.equals(myUid) && findFriend(uid) == null && friends.size() < MAX_FRIENDS;
     }
 
@@ -627,7 +627,7 @@ public abstract class GameServices extends Activity {
         return record;
     }
 
-    Friends findFriend(String uid) {
+    private Friends findFriend(String uid) {
         for (Friends friend : friends) if (friend.uid.equals(uid)) return friend;
         return null;
     }
@@ -824,7 +824,7 @@ public abstract class GameServices extends Activity {
 
     // The list keeps its identity (GLGame's adapter wraps it). New messages are appended; one's own
     // message, which GLGame shows before sending, is already there and is not added again.
-    void syncChat(int room, List<ChatMessage> messages, DataSnapshot snapshot) {
+    private void syncChat(int room, List<ChatMessage> messages, DataSnapshot snapshot) {
         List<ChatMessage> fresh = new ArrayList<>();
         for (DataSnapshot child : snapshot.getChildren()) {
             ChatMessage message = child.getValue(ChatMessage.class);

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,6 @@ public class ChatViewsTest {
     @Before
     public void emptyDatabase() {
         FirebaseDatabase.resetForTests();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     static RecyclerView list(GameDriver d) {
@@ -78,6 +76,7 @@ public class ChatViewsTest {
         // the newest message is in view
         RecyclerView list = list(ann);
         View last = list.getChildAt(30);
+        assertTrue(last.getHeight() > 0);
         assertTrue(last.getBottom() - list.getScrollY() <= list.getHeight());
         assertTrue(last.getTop() - list.getScrollY() >= 0);
 

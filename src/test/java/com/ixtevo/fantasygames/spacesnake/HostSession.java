@@ -1,7 +1,13 @@
 package com.ixtevo.fantasygames.spacesnake;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
@@ -46,6 +52,15 @@ public class HostSession {
                 default:
                     System.out.println("unknown command: " + line + " (tap X Y, back, wait SECONDS, quit)");
                     continue;
+            }
+            // The device opens the screens the game starts (the store's purchase screen).
+            for (Intent started; (started = shadowOf(driver.game).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null) {
+                    Robolectric.buildActivity(
+                            Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class),
+                            started).setup();
+                    driver.frame();
+                }
             }
             System.out.println(line.trim() + " -> " + driver.describe());
         }

@@ -109,14 +109,8 @@ public class MultiplayerTest {
     public void autoMatchForTwoThroughTheScreens() {
         GameDriver[] d = new GameDriver[2];
         for (int i = 0; i < 2; i++) {
-            System.setProperty("playgames.player.id", "player" + i);
-            d[i] = GameDriver.start();
-            MainMenuScreen mm = GameServicesTest.mainMenu(d[i]);
-            if (d[i].game.checkUserAge) GameServicesTest.answerAge(d[i], mm, 2000, 1, 1);
-            GameServicesTest.signIn(d[i]);
-            d[i].game.myFullGName = "Player Number " + i;
-            d[i].game.onlinePlayers();
-            GameServicesTest.tap(d[i], mm.multiplayerBounds);
+            d[i] = signedIn(i);
+            GameServicesTest.tap(d[i], ((MainMenuScreen) d[i].screen()).multiplayerBounds);
             GameDriver di = d[i];
             assertTrue(di.runUntil(() -> di.game.showMultiUI && di.screen() instanceof GameScreen, 300));
             GameServicesTest.tap(di, ((GameScreen) di.screen()).autoMulti_2_PlayersBounds);
@@ -404,11 +398,7 @@ public class MultiplayerTest {
     @Test
     public void invitationOfferedOnTheMainMenuJoinsTheRoom() {
         MainActivity a = player(0);
-        System.setProperty("playgames.player.id", "player1");
-        GameDriver b = GameDriver.start();
-        MainMenuScreen mm = GameServicesTest.mainMenu(b);
-        if (b.game.checkUserAge) GameServicesTest.answerAge(b, mm, 2000, 1, 1);
-        GameServicesTest.signIn(b);
+        GameDriver b = signedIn(1);
         b.game.listenInvitations();
         room(a, "player1", 91);
         a.broadcastGetInvitation("player1", null, null, true, 91, 2);
@@ -417,7 +407,7 @@ public class MultiplayerTest {
         b.frames(2);
         assertTrue(b.game.acceptInvitation);
         assertEquals("Player Number 0", b.game.inviterName);
-        GameServicesTest.tap(b, mm.yesMultiBounds);
+        GameServicesTest.tap(b, ((MainMenuScreen) b.screen()).yesMultiBounds);
         assertTrue(b.runUntil(() -> b.screen() instanceof GameScreen && a.showMatchRoom && b.game.showMatchRoom, 120));
         assertEquals(91, b.game.myRandRoomNumb);
     }
@@ -442,40 +432,69 @@ public class MultiplayerTest {
         assertTrue(c.multiChatMessages.isEmpty());
     }
 
+    static GameDriver signedIn(int i) {
+        System.setProperty("playgames.player.id", "player" + i);
+        GameDriver d = GameDriver.start();
+        MainMenuScreen mm = GameServicesTest.mainMenu(d);
+        if (d.game.checkUserAge) GameServicesTest.answerAge(d, mm, 2000, 1, 1);
+        GameServicesTest.signIn(d);
+        d.game.myFullGName = "Player Number " + i;
+        d.game.onlinePlayers();
+        return d;
+    }
+
     @Test
-    public void tournamentNumberPlayersWinnersAndPrizeOnce() {
-        MainActivity a = player(0);
+    public void tournamentScreenShowsNumberWinnersAndPaysThePrizeOnce() {
         Map<String, Object> server = new HashMap<>();
         server.put("tournament/number", 2);
         server.put("tournament/endTime", System.currentTimeMillis() + 86400000L);
         server.put("tournamentWinners/1/player0", new TournamentPlayers("player0", "Player Number 0", null, 9, true, false, 1));
         server.put("tournamentWinners/1/playerX", new TournamentPlayers("playerX", "Someone Else", null, 12, true, false, 1));
         FirebaseDatabase.getInstance().getReference().updateChildren(server);
-        a.tournamentNrEndTime();
-        a.queryTournamentWinners();
-        idle();
-        assertTrue(a.tourNrLoaded && a.tourEndTimeLoaded && a.winnersLoaded);
+        GameDriver d = signedIn(0);
+        MainActivity a = d.game;
+        int coins = a.coinsAmount;
+        a.setScreen(new Tournament(a));
+        assertTrue(d.runUntil(() -> ((Tournament) d.screen()).prizeAssigned, 60));
         assertEquals(2, a.tournamentNr);
         assertEquals(2, a.lastTournamentNr);
+        assertTrue(a.tourEndTimeLoaded && !a.tournamentExpired);
         assertEquals("playerX", a.tournamentWinners.get(0).uid);
-        assertFalse(a.tournamentWinners.get(1).prizeClaimed);
-        // trophies won in a match count for the tournament
-        a.myMultiTrophies += 3;
-        a.updateTrophies();
+        GameServicesTest.tap(d, ((Tournament) d.screen()).getCoinsBounds);
+        assertTrue(d.runUntil(() -> a.tournamentWinners.get(1).prizeClaimed, 400));
+        assertEquals(coins + 765000, a.coinsAmount);
+        // claimed once: the winners read again show it claimed, and no prize is offered
+        a.winnersChecked = false;
+        a.setScreen(new Tournament(a));
+        d.frames(30);
+        assertTrue(a.tournamentWinners.get(1).prizeClaimed);
+        assertFalse(((Tournament) d.screen()).prizeAssigned);
+    }
+
+    @Test
+    public void trophiesOfMatchesCountForTheTournamentUntilItEnds() {
+        MainActivity a = player(0);
+        Map<String, Object> server = new HashMap<>();
+        server.put("tournament/number", 3);
+        server.put("tournament/endTime", System.currentTimeMillis() + 86400000L);
+        server.put("tournamentPlayers/playerX", new TournamentPlayers("playerX", "Someone Else", null, 5, false, false, 3));
+        server.put("tournamentPlayers/playerY", new TournamentPlayers("playerY", "Last Tournament", null, 50, false, false, 2));
+        FirebaseDatabase.getInstance().getReference().updateChildren(server);
+        a.tournamentNrEndTime();
         idle();
         assertEquals(1, a.tournamentPlayers.size());
-        assertEquals(3, a.tournamentPlayers.get(0).trophies);
-        // the prize is claimed once
-        a.prizeClaimedWinners();
-        a.queryTournamentWinners();
+        // a won match adds to myMultiTrophies (G24), then updateTrophies
+        a.myMultiTrophies += 7;
+        a.updateTrophies();
         idle();
-        assertTrue(a.tournamentWinners.get(1).prizeClaimed);
+        assertEquals("player0", a.tournamentPlayers.get(0).uid);
+        assertEquals(7, a.tournamentPlayers.get(0).trophies);
+        assertEquals("playerX", a.tournamentPlayers.get(1).uid);
         // after the end, trophies no longer count
         FirebaseDatabase.getInstance().getReference("tournament/endTime").setValue(System.currentTimeMillis() - 1000);
         a.myMultiTrophies += 2;
         a.updateTrophies();
         idle();
-        assertEquals(3, a.tournamentPlayers.get(0).trophies);
-        assertNotNull(a.tournamentPlayers.get(0).name);
+        assertEquals(7, a.tournamentPlayers.get(0).trophies);
     }
 }

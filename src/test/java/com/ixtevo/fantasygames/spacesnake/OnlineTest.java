@@ -211,8 +211,12 @@ public class OnlineTest {
     public void whoMayBeAskedAndTheFiftyFriendCap() {
         GameDriver ann = player("g-ann", "Annabelle", 0);
         GameServices gs = ann.game;
-        assertFalse(gs.mayAskFriendship("g-ann"));
-        assertTrue(gs.mayAskFriendship("g-bob"));
+        // not oneself
+        gs.broadcastGetFriendship("g-ann", "Annabelle", 0, true);
+        gs.broadcastGetFriendship("g-eve", "Evelynnnn", 0, true);
+        ann.frame();
+        assertNull(stored("friendRequests/g-ann"));
+        assertEquals("Annabelle", stored("friendRequests/g-eve/g-ann/name"));
 
         // asking someone who asked first makes friends at once
         GameServices.db().child("friendRequests/g-ann/g-bob").setValue(GameServices.playerRecord("g-bob", "Bobbybobby", 3));
@@ -221,7 +225,10 @@ public class OnlineTest {
         gs.broadcastGetFriendship("g-bob", "Bobbybobby", 3, true);
         ann.frames(2);
         assertEquals(List.of("g-bob"), uids(gs.friends));
-        assertFalse(gs.mayAskFriendship("g-bob"));
+        // not a friend
+        gs.broadcastGetFriendship("g-bob", "Bobbybobby", 3, true);
+        ann.frame();
+        assertNull(stored("friendRequests/g-bob"));
 
         // the other side's list is full: no friendship, and the request is gone
         Map<String, Object> full = new HashMap<>();
@@ -238,7 +245,6 @@ public class OnlineTest {
         GameServices.db().child("friends/g-ann").setValue(full);
         ann.frame();
         assertEquals(GameServices.MAX_FRIENDS, gs.friends.size());
-        assertFalse(gs.mayAskFriendship("g-dan"));
         gs.broadcastGetFriendship("g-dan", "Danielsson", 0, true);
         ann.frame();
         assertNull(stored("friendRequests/g-dan"));

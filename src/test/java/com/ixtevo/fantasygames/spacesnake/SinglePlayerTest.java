@@ -2,9 +2,12 @@ package com.ixtevo.fantasygames.spacesnake;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 
 import com.ixtevo.fantasygames.framework.math.Rectangle;
 
@@ -13,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
@@ -29,9 +34,13 @@ public class SinglePlayerTest {
     }
 
     @Before
-    public void playableMedia() {
+    public void freshProcess() {
         // Robolectric resets its shadows between tests; GameDriver sets this once per class.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Each test is a fresh process: Settings starts from its defaults.
+        java.util.Arrays.fill(Settings.highscores, 0);
+        Settings.soundEnabled = true;
+        Settings.musicEnabled = true;
     }
 
     /** A player who has passed the age screen before, as GameServices keeps it. */
@@ -167,5 +176,94 @@ public class SinglePlayerTest {
         tap(driver, "continueBounds");
         assertTrue(screen.showNotEnoughDialog);
         assertEquals(500, driver.game.coinsAmount);
+    }
+
+    @Test
+    public void theControlsChosenAreKeptAcrossARestartAndTiltSteers() {
+        pastTheAgeScreen();
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        GameDriver driver = GameDriver.start();
+        tap(driver, "controlsBounds");
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof GameScreen, 60));
+        GameScreen screen = (GameScreen) driver.screen();
+        assertTrue(screen.showControls);
+        tap(driver, "tiltBounds");
+        tap(driver, "uprightBounds");
+        tap(driver, "rightArrowTBounds");
+        tap(driver, "devXCloseBounds");
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof MainMenuScreen, 60));
+        driver.controller.pause().stop().destroy();
+
+        GameDriver restarted = GameDriver.start();
+        GameScreen again = gameScreen(restarted);
+        assertEquals(false, again.controlsTouch);
+        assertEquals(2, again.devTemplate);
+        assertEquals(3, again.sensitivity2);
+
+        // Held upright, tipping the top away steers north.
+        World world = startLevel(restarted, again);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[] {0, 9.8f, 3}).build());
+        assertTrue(restarted.runUntil(() -> world.head.dir == 2, 60));
+    }
+
+    @Test
+    public void aScoreReachesTheHighscoresAndSurvivesARestartAsTheSoundSwitchDoes() {
+        pastTheAgeScreen();
+        GameDriver driver = GameDriver.start();
+        tap(driver, "settingsBounds");
+        tap(driver, "soundBounds");
+        assertEquals(false, Settings.soundEnabled);
+        GameScreen screen = gameScreen(driver);
+        startLevel(driver, screen);
+        screen.world.head.hitHimshelf();
+        assertTrue(driver.runUntil(() -> screen.state == 4, 120));
+        int score = screen.world.score;
+        driver.frames(2);
+        assertEquals(score, Settings.highscores[0]);
+        driver.controller.pause().stop().destroy();
+
+        // A new process starts from the defaults.
+        freshProcess();
+        GameDriver again = GameDriver.start();
+        assertEquals(score, Settings.highscores[0]);
+        assertEquals(false, Settings.soundEnabled);
+        // The settings column is still open, as the menu left it.
+        tap(again, "highscoresBounds");
+        assertTrue(again.runUntil(() -> again.screen() instanceof HighscoreScreen, 60));
+        assertEquals(java.text.NumberFormat.getInstance().format(score),
+                ((String[]) field(again.screen(), "highScores"))[0]);
+    }
+
+    @Test
+    public void theShopUnlocksAPlanetsLevelForCoinsAfterAYes() {
+        pastTheAgeScreen();
+        prefs().edit().putInt(PACK + "coinsAmount", 5000).commit();
+        GameDriver driver = GameDriver.start();
+        tap(driver, "shopBounds");
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof ShopScreen, 60));
+        ShopScreen shop = (ShopScreen) driver.screen();
+        tap(driver, "earthBounds");
+        tap(driver, "unlockLevelX10Bounds");
+        assertEquals(7, shop.screenstate);
+        tap(driver, "yesPurchaseBounds");
+        assertEquals(1, driver.game.unlockedLevel[1]);
+        assertEquals(1000, driver.game.coinsAmount);
+        assertTrue(driver.runUntil(() -> shop.screenstate == 0, 300));
+        tap(driver, "unlockLevelX15Bounds");
+        assertEquals(2, shop.screenstate);
+        assertEquals(0, driver.game.unlockedLevel[2]);
+        assertTrue(driver.runUntil(() -> shop.screenstate == 0, 300));
+
+        tap(driver, "backToLevelsBounds");
+        tap(driver, "backToLevelsBounds");
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof GameScreen, 60));
+        driver.controller.pause().stop().destroy();
+
+        GameDriver again = GameDriver.start();
+        assertEquals(1, again.game.unlockedLevel[1]);
+        assertEquals(1000, again.game.coinsAmount);
     }
 }
