@@ -167,8 +167,11 @@ public class LoadingScreen extends GLScreen {
         // Clearing the flag first makes the switch happen only once.
         if ( (this.loadingIsFinished) && (! this.glGame.loadingErrorApp) && (! this.glGame.loadingErrorAppSplash) ) {
             this.loadingIsFinished = false;
-            // loading done: go to the main menu
-            this.game.setScreen( new MainMenuScreen(this.game));
+            // loading done: go to the main menu, or back to the game for an agreed rematch
+            if (this.gamesServices.startMultiplayer && this.gamesServices.multiRRR)
+                this.game.setScreen(new GameScreen(this.game));
+            else
+                this.game.setScreen( new MainMenuScreen(this.game));
         }
 
         // Only one step runs per update because of the else-if chain. GM3 enables the splash and
@@ -184,6 +187,9 @@ public class LoadingScreen extends GLScreen {
             Assets.loadDevice(this.glGame);
         } else if	( this.glGame.loadedGM) {
             this.glGame.loadedGM = false;
+            this.loadingIsFinished = true;
+        } else if	( this.glGame.assets1stLoaded) {
+            // A later loading screen, the game screen's way out, finds everything loaded.
             this.loadingIsFinished = true;
         }
     }

@@ -15,4 +15,17 @@ public class LauncherTest {
         assertTrue(driver.screen() instanceof LoadingScreen);
         assertTrue(driver.runUntil(() -> driver.screen() instanceof MainMenuScreen, 600));
     }
+
+    @Test
+    public void aLaterLoadingScreenFindsTheAssetsLoadedAndMovesOn() {
+        GameDriver driver = GameDriver.start();
+        // The game screen leaves through a loading screen (new game, back, rematch).
+        driver.game.setScreen(new LoadingScreen(driver.game));
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof MainMenuScreen, 10));
+
+        driver.game.startMultiplayer = true;
+        driver.game.multiRRR = true;
+        driver.game.setScreen(new LoadingScreen(driver.game));
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof GameScreen, 10));
+    }
 }
