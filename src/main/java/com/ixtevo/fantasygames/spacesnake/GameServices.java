@@ -744,7 +744,7 @@ public abstract class GameServices extends Activity {
     // 3.7 Chatrooms, mini chat, abuse reports, terms of chat: methods
     // Rooms 1..5 are chatrooms/<n>, 6 is friendsChat/<myUid> (each player's copy of the friends'
     // room), 7 is miniChat/<match room number>. One room is followed at a time.
-    static final int CHAT_LENGTH = 50;
+    private static final int CHAT_LENGTH = 50;
     private Query chatQuery;
     private ValueEventListener chatListener;
 
@@ -873,7 +873,7 @@ public abstract class GameServices extends Activity {
     private ChildEventListener roomPlayersListener, roomMsgsListener;
     private boolean roomFull, roundDone;
     private String invitationsUid;
-    private final java.util.Map<String, Long> plSlots = new java.util.HashMap<>();
+    private final Map<String, Long> plSlots = new HashMap<>();
     private final Set<String> aheadPlayers = new HashSet<>();
 
     public void startAutoMultiPlayers(int n) {
@@ -1260,6 +1260,8 @@ public abstract class GameServices extends Activity {
         roundDone = false;
         credited = false;
         allFinished = false;
+        // the 2000 coins held for a continue are spent once the next round starts
+        contRPr = false;
     }
 
     public void broadcastGetInvitation(String to, String other1, String other2, boolean b, int room, int plNum) {

@@ -48,6 +48,20 @@ public class GameDriver {
         game.onSurfaceChanged(gl, width, height);
     }
 
+    /** The app goes to the background: the Activity pauses and the GL thread idles. */
+    public void pause() {
+        controller.pause();
+        frame();
+    }
+
+    /** Back in front: the Activity resumes and the GL thread creates its surface again. */
+    public void resume() {
+        controller.resume();
+        game.onSurfaceCreated(gl, null);
+        game.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
+        frame();
+    }
+
     public GameDriver() {
         this(1080, 1920);
     }

@@ -269,7 +269,10 @@ public class MultiplayerTest {
         for (MainActivity g : p) {
             assertTrue(g.multiContinue);
             assertEquals(2, g.multi1stRC);
+            g.contRPr = true;
             g.resetGameVars(2);
+            // agreed: the held 2000 coins are not refunded when one leaves later
+            assertFalse(g.contRPr);
             assertEquals(30, entry(g, "player0").score);
             assertFalse(g.allFinished);
         }

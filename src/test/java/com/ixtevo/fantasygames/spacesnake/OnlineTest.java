@@ -251,15 +251,20 @@ public class OnlineTest {
     }
 
     static void enterChatroom1(GameDriver d) {
+        enterChatroom(d, multiUI(d).chatRoom1Bounds);
+        assertEquals(1, d.game.showChatroomNum);
+    }
+
+    // Chat permission, the room, then the terms of chat.
+    static void enterChatroom(GameDriver d, Rectangle room) {
         GameScreen gs = multiUI(d);
         tap(d, gs.chatRoomsBounds);
         assertTrue(d.game.showChatAllowDialog);
         tap(d, gs.yesMultiBounds);
         tap(d, gs.chatRoomsBounds);
-        tap(d, gs.chatRoom1Bounds);
+        tap(d, room);
         assertTrue(d.game.showTermsOfChat);
         tap(d, gs.yesMultiBounds);
-        assertEquals(1, d.game.showChatroomNum);
     }
 
     static void send(GameDriver d, String text) {
@@ -317,6 +322,24 @@ public class OnlineTest {
         assertEquals("Bobbybobby", report.get("reporter"));
         assertEquals("Asdfghjk", report.get("reported"));
         assertEquals(2L, report.get("room"));
+    }
+
+    @Test
+    public void friendsRoomReachesFriendsOnly() {
+        Map<String, Object> friendship = new HashMap<>();
+        friendship.put("friends/g-ann/g-bob", GameServices.playerRecord("g-bob", "Bobbybobby", 0));
+        friendship.put("friends/g-bob/g-ann", GameServices.playerRecord("g-ann", "Annabelle", 0));
+        GameServices.db().updateChildren(friendship);
+        GameDriver ann = player("g-ann", "Annabelle", 0);
+        GameDriver bob = player("g-bob", "Bobbybobby", 0);
+        enterChatroom(ann, multiUI(ann).chatRoomFriendsBounds);
+        enterChatroom(bob, multiUI(bob).chatRoomFriendsBounds);
+        assertEquals(6, bob.game.showChatroomNum);
+        send(ann, "hello friends");
+        bob.frame();
+        assertEquals(List.of("SENT hello friends"), texts(ann.game.chatFriendsMessages));
+        assertEquals(List.of("RECEIVED hello friends"), texts(bob.game.chatFriendsMessages));
+        assertEquals(List.of("g-ann", "g-bob"), new ArrayList<>(((Map<String, ?>) stored("friendsChat")).keySet()));
     }
 
     @Test
