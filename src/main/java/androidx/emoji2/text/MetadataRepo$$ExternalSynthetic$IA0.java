@@ -5,7 +5,8 @@ package androidx.emoji2.text;
  */
 public class MetadataRepo$$ExternalSynthetic$IA0 {
     /**
-     * Null check of a billing value; InnAppBill passes a value that may be null, which passes.
+     * Takes an old-style product item that InnAppBill never holds: it passes null, and nothing is
+     * done with it.
      */
     public static void m(Object o) {
     }

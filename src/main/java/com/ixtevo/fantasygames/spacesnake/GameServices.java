@@ -1197,7 +1197,10 @@ public abstract class GameServices extends Activity {
         }
     }
 
-    /** All players still in the match asked for a rematch (or all for a continue): the next round is agreed. */
+    /**
+     * All players still in the match asked for a rematch (or all for a continue): the next round is agreed.
+     * One left alone agrees with himself; the screens then end the match (leftPL > mode - 2).
+     */
     private void checkAgreement() {
         if (multiGAMER || roomRef == null) return;
         int present = 0, rematch = 0, cont = 0;
@@ -1207,7 +1210,7 @@ public abstract class GameServices extends Activity {
             if (p.rematched) rematch++;
             if (p.continueR) cont++;
         }
-        if (present < 2) return;
+        if (present == 0) return;
         if (rematch == present) {
             multiGAMER = true;
             multiRematched = true;

@@ -2,8 +2,10 @@ package com.ixtevo.fantasygames.spacesnake;
 
 import static com.ixtevo.fantasygames.spacesnake.GameServicesTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.ixtevo.fantasygames.framework.math.Rectangle;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,11 @@ public class ChatViewsTest {
     @Before
     public void emptyDatabase() {
         FirebaseDatabase.resetForTests();
+    }
+
+    @After
+    public void devicePlayer() {
+        System.clearProperty("playgames.player.id");
     }
 
     static RecyclerView list(GameDriver d) {
@@ -104,6 +113,40 @@ public class ChatViewsTest {
             }
             assertEquals("CHATROOM " + room, title(ann));
             assertEquals(List.of("Bobbybobby: in room " + room), shown(ann));
+        }
+    }
+
+    @Test
+    public void theMiniChatOfAMatchRoomClosesByArrowAndBackKeyAndTellsTheMatch() {
+        // both players allowed chat and accepted its terms before
+        RuntimeEnvironment.getApplication().getSharedPreferences("gameservices", Context.MODE_PRIVATE).edit()
+                .putBoolean("chatAllowed", true).putBoolean("termsOfChatAccepted", true).commit();
+        GameDriver[] d = new GameDriver[2];
+        for (int i = 0; i < 2; i++) {
+            d[i] = MultiplayerTest.signedIn(i);
+            tap(d[i], ((MainMenuScreen) d[i].screen()).multiplayerBounds);
+            GameDriver di = d[i];
+            assertTrue(di.runUntil(() -> di.game.showMultiUI && di.screen() instanceof GameScreen, 300));
+            tap(di, ((GameScreen) di.screen()).autoMulti_2_PlayersBounds);
+        }
+        assertTrue(MultiplayerTest.runBoth(d, g -> g.showMatchRoom1));
+        GameDriver ann = d[0];
+        GameScreen gs = OnlineTest.multiUI(ann);
+        ScPlFl annAtBob = MultiplayerTest.entry(d[1].game, "player0");
+        for (boolean byKey : new boolean[] {false, true}) {
+            tap(ann, gs.miniChatBounds);
+            d[1].frame();
+            assertEquals(7, ann.game.showChatroomNum);
+            assertEquals("MINI MULTI CHAT", title(ann));
+            assertTrue(annAtBob.chat);
+            if (byKey) ann.back();
+            else ann.game.findViewById(R.id.chat_back_arrow).performClick();
+            d[1].frame();
+            assertEquals(0, ann.game.showChatroomNum);
+            assertFalse(ann.game.showChatroomOptions);
+            assertEquals(View.GONE, list(ann).getVisibility());
+            assertTrue(ann.game.showMatchRoom1 && ann.screen() == gs);
+            assertFalse(annAtBob.chat);
         }
     }
 }

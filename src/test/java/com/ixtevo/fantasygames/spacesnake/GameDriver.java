@@ -39,7 +39,7 @@ public class GameDriver {
         // Robolectric's MediaPlayer needs to be told that every data source is playable (it
         // forgets this after each test).
         ShadowMediaPlayer.setMediaInfoProvider(
-                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         game = controller.get();
         view = game.findViewById(R.id.glsurfaceview);

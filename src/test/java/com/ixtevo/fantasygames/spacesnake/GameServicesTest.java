@@ -13,24 +13,15 @@ import android.net.NetworkInfo;
 import com.ixtevo.fantasygames.framework.math.Rectangle;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 
 /** Sign-in, achievements, leaderboards, cloud save and the age gate, from the launcher's main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GameServicesTest {
-
-    @Before
-    public void playableMedia() {
-        // Robolectric resets this between tests; GameDriver sets it only once per class loader.
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
 
     @After
     public void devicePlayer() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.ixtevo.fantasygames.framework.math.Rectangle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * Matches, invitations and tournaments: two or four launcher Activities in one process, each signed in
@@ -105,22 +108,31 @@ public class MultiplayerTest {
         g.leaveRoom();
     }
 
-    @Test
-    public void autoMatchForTwoThroughTheScreens() {
-        GameDriver[] d = new GameDriver[2];
-        for (int i = 0; i < 2; i++) {
-            d[i] = signedIn(i);
-            GameServicesTest.tap(d[i], ((MainMenuScreen) d[i].screen()).multiplayerBounds);
-            GameDriver di = d[i];
-            assertTrue(di.runUntil(() -> di.game.showMultiUI && di.screen() instanceof GameScreen, 300));
-            GameServicesTest.tap(di, ((GameScreen) di.screen()).autoMulti_2_PlayersBounds);
+    /** Launcher i, signed in, in the game screen's multiplayer UI. */
+    static GameDriver lobby(int i) {
+        GameDriver d = signedIn(i);
+        GameServicesTest.tap(d, ((MainMenuScreen) d.screen()).multiplayerBounds);
+        assertTrue(d.runUntil(() -> d.game.showMultiUI && d.screen() instanceof GameScreen, 300));
+        return d;
+    }
+
+    static GameScreen gs(GameDriver d) {
+        return (GameScreen) d.screen();
+    }
+
+    static void tapAll(GameDriver[] d, Function<GameScreen, Rectangle> button) {
+        for (GameDriver di : d) GameServicesTest.tap(di, button.apply(gs(di)));
+    }
+
+    /** Frames for every launcher in turn until all pass the check. */
+    static boolean runAll(GameDriver[] d, Predicate<GameDriver> c) {
+        for (int i = 0; i < 900; i++) {
+            boolean all = true;
+            for (GameDriver di : d) all &= c.test(di);
+            if (all) return true;
+            for (GameDriver di : d) di.frame();
         }
-        assertTrue(runBoth(d, g -> g.showMatchRoom1));
-        assertEquals(2, d[0].game.plGGs.size());
-        for (GameDriver di : d) GameServicesTest.tap(di, ((GameScreen) di.screen()).startMultiBounds);
-        // all pressed start: the round begins for both
-        assertTrue(runBoth(d, g -> g.paixnidiSTATE1 && !g.showMultiUI));
-        assertTrue(runBoth(d, g -> entry(g, other(g)).score == entry(peer(d, g), other(g)).score));
+        return false;
     }
 
     interface Check {
@@ -128,94 +140,154 @@ public class MultiplayerTest {
     }
 
     static boolean runBoth(GameDriver[] d, Check c) {
-        for (int i = 0; i < 900; i++) {
-            boolean all = true;
-            for (GameDriver di : d) all &= c.ok(di.game);
-            if (all) return true;
-            for (GameDriver di : d) di.frame();
-        }
-        return false;
+        return runAll(d, di -> c.ok(di.game));
     }
 
-    static String other(GameServices g) {
-        return g.myUid.equals("player0") ? "player1" : "player0";
+    /** n launchers tap auto match for n and meet in the match room. */
+    static GameDriver[] matchRoom(int n) {
+        GameDriver[] d = new GameDriver[n];
+        for (int i = 0; i < n; i++) d[i] = lobby(i);
+        tapAll(d, s -> n == 4 ? s.autoMulti_4_PlayersBounds : s.autoMulti_2_PlayersBounds);
+        assertTrue(runAll(d, di -> di.game.showMatchRoom1));
+        return d;
     }
 
-    static GameServices peer(GameDriver[] d, GameServices g) {
-        return d[0].game == g ? d[1].game : d[0].game;
+    /** All press Start; the round runs on every screen. */
+    static void startRound(GameDriver[] d) {
+        tapAll(d, s -> s.startMultiBounds);
+        assertTrue(runAll(d, di -> gs(di).state == 1 && !di.game.showMultiUI));
     }
 
-    @Test
-    public void autoMatchForFourWaitsCountsAndStartsWhenAllPressedStart() {
-        MainActivity[] p = new MainActivity[4];
-        for (int i = 0; i < 4; i++) {
-            p[i] = player(i);
-            p[i].multiPlayerMode = 4;
-            p[i].startAutoMultiPlayers(4);
-            idle();
-            if (i == 0) {
-                assertTrue(p[0].showWaitRoom);
-                assertFalse(p[0].startWaitRoomCountT);
-            }
-            if (i == 1) {
-                assertEquals(2, p[0].joinedPlayers1);
-                assertTrue(p[0].startWaitRoomCountT && p[1].startWaitRoomCountT);
-                assertFalse(p[0].showMatchRoom);
-            }
+    /** Each snake scores its points, which every screen sees, then runs into itself: game over for all. */
+    static void playRound(GameDriver[] d, int... scores) {
+        // eating that many dots takes minutes: the points are given to the world at once
+        for (int i = 0; i < d.length; i++) gs(d[i]).world.score = scores[i];
+        assertTrue(runAll(d, di -> {
+            for (GameDriver o : d) if (entry(di.game, o.game.myUid).score != gs(o).world.score) return false;
+            return true;
+        }));
+        for (GameDriver di : d) {
+            gs(di).world.head.hitHimshelf();
+            assertTrue(di.runUntil(() -> gs(di).state == 4, 120));
+            // his death shows on every screen
+            assertTrue(runAll(d, o -> entry(o.game, di.game.myUid).state == 1));
         }
-        for (MainActivity g : p) {
-            assertTrue(g.showMatchRoom && g.showMatchRoom2);
-            assertFalse(g.startWaitRoomCountT);
-            assertEquals(4, g.pNUM);
-            assertEquals(p[0].myRandRoomNumb, g.myRandRoomNumb);
-            assertEquals("player0", g.pls.get(0).playerId);
-            assertEquals("Player Num", entry(g, g.myUid).playerName);
-        }
-        for (int i = 0; i < 3; i++) rematch(p[i]);
-        idle();
-        assertFalse(p[3].multiRematched);
-        rematch(p[3]);
-        idle();
-        for (MainActivity g : p) {
-            assertTrue(g.multiRematched && g.multiGAMER);
-            assertEquals(1, g.multi1stRC);
-        }
-        // the match room's animation promotes it; the first round then leaves the multiplayer UI
-        p[0].multiRematched = false;
-        p[0].multiRRR = true;
-        p[0].updatePeerScoresDisplay(4);
-        assertFalse(p[0].showMultiUI);
+        assertTrue(runAll(d, di -> di.game.allFinished));
+        for (GameDriver di : d) di.waitSeconds(1);
     }
 
     @Test
-    public void roundScoresRankingAndCreditsForFour() {
-        MainActivity[] p = autoRoom(4);
-        int[] scores = {10, 40, 30, 20};
-        for (int i = 0; i < 4; i++) p[i].broadcastScore(null, 0, scores[i], 0, 0, 1);
-        idle();
-        assertEquals(40, entry(p[0], "player1").score);
-        assertEquals("player1", p[0].plGGs.get(0).playerId);
-        assertEquals("player0", p[0].plGGs.get(3).playerId);
-        for (int i = 0; i < 3; i++) die(p[i], scores[i]);
-        idle();
-        assertTrue(entry(p[3], "player0").exploded);
-        assertTrue(p[3].playLifeSound >= 3);
-        assertFalse(p[0].credited);
-        die(p[3], scores[3]);
-        idle();
-        int[] places = {1, 5, 3, 2};
-        for (int i = 0; i < 4; i++) {
-            assertTrue(p[i].credited);
-            assertEquals(places[i], p[i].creditMyS);
-            assertTrue(p[i].plGGs.get(0).credited);
+    public void autoMatchForFourThroughTheScreens() {
+        GameDriver[] d = new GameDriver[4];
+        for (int i = 0; i < 4; i++) d[i] = lobby(i);
+        GameServicesTest.tap(d[0], gs(d[0]).autoMulti_4_PlayersBounds);
+        assertTrue(d[0].game.showWaitRoom && !d[0].game.startWaitRoomCountT);
+        GameServicesTest.tap(d[1], gs(d[1]).autoMulti_4_PlayersBounds);
+        // two in: both show the count and the countdown runs
+        GameDriver[] two = {d[0], d[1]};
+        assertTrue(runAll(two, di -> di.game.joinedPlayers1 == 2 && di.game.waitRoomTickTime > 1));
+        GameServicesTest.tap(d[2], gs(d[2]).autoMulti_4_PlayersBounds);
+        GameServicesTest.tap(d[3], gs(d[3]).autoMulti_4_PlayersBounds);
+        assertTrue(runAll(d, di -> di.game.showMatchRoom1 && !di.game.showWaitRoom));
+        for (GameDriver di : d) {
+            assertEquals(4, di.game.plGGs.size());
+            assertEquals(d[0].game.myRandRoomNumb, di.game.myRandRoomNumb);
         }
-        // credited once: the game-over screen takes it, and later messages do not give it again
-        p[2].credited = false;
-        p[0].broadcastScore(null, 6, 0, 0, 0, 1);
-        leave(p[1]);
-        idle();
-        assertFalse(p[2].credited);
-        assertTrue(entry(p[2], "player0").chat);
+        // three press start: the match waits for the fourth
+        for (int i = 0; i < 3; i++) GameServicesTest.tap(d[i], gs(d[i]).startMultiBounds);
+        d[0].waitSeconds(3);
+        assertTrue(d[0].game.showMultiUI && gs(d[0]).state == 0);
+        assertTrue(entry(d[3].game, "player2").rematched);
+        GameServicesTest.tap(d[3], gs(d[3]).startMultiBounds);
+        assertTrue(runAll(d, di -> gs(di).state == 1 && !di.game.showMultiUI));
+    }
+
+    @Test
+    public void aRoundOfFourShowsEveryScoreAndCreditsThePlacesOnce() {
+        GameDriver[] d = matchRoom(4);
+        startRound(d);
+        int[] coins = new int[4], trophies = new int[4];
+        for (int i = 0; i < 4; i++) {
+            coins[i] = d[i].game.coinsAmount;
+            trophies[i] = d[i].game.myMultiTrophies;
+        }
+        playRound(d, 10, 40, 30, 20);
+        int[] places = {1, 5, 3, 2}, won = {0, 3, 2, 1};
+        for (int i = 0; i < 4; i++) {
+            GameServices g = d[i].game;
+            assertEquals("player1", g.plGGs.get(0).playerId);
+            assertEquals("player0", g.plGGs.get(3).playerId);
+            assertEquals(places[i], g.creditMyS);
+            assertEquals(coins[i] + places[i] * gs(d[i]).levelGAME, d[i].game.coinsAmount);
+            assertEquals(trophies[i] + won[i], g.myMultiTrophies);
+        }
+        // once: a later message (one opens the mini chat) credits nothing more
+        d[0].game.broadcastScore(null, 6, 0, 0, 0, 1);
+        assertTrue(runAll(d, di -> entry(di.game, "player0").chat));
+        for (int i = 0; i < 4; i++) assertEquals(coins[i] + places[i] * gs(d[i]).levelGAME, d[i].game.coinsAmount);
+    }
+
+    @Test
+    public void rematchThroughTheGameOverScreenStartsTheNextRoundForAll() {
+        GameDriver[] d = matchRoom(2);
+        startRound(d);
+        playRound(d, 10, 20);
+        GameScreen[] over = {gs(d[0]), gs(d[1])};
+        tapAll(d, s -> s.multiGameBounds);
+        // through the loading screen back to a new game screen, which runs the next round
+        assertTrue(runAll(d, di -> di.screen() instanceof GameScreen && gs(di) != over[0] && gs(di) != over[1] && gs(di).state == 1));
+        for (GameDriver di : d) {
+            assertEquals(0, entry(di.game, "player1").score);
+            assertFalse(di.game.allFinished);
+        }
+        playRound(d, 50, 5);
+        assertEquals(3, d[0].game.creditMyS);
+    }
+
+    @Test
+    public void continueForCoinsWhenAllAgreeAndRefundWhenTheOtherLeaves() {
+        SinglePlayerTest.prefs().edit().putInt(SinglePlayerTest.PACK + "coinsAmount", 5000).commit();
+        GameDriver[] d = matchRoom(2);
+        startRound(d);
+        playRound(d, 10, 20);
+        int[] coins = {d[0].game.coinsAmount, d[1].game.coinsAmount};
+        for (GameDriver di : d) {
+            GameServicesTest.tap(di, gs(di).multiContinueGameBounds);
+            assertTrue(gs(di).showContinueDialog);
+            GameServicesTest.tap(di, gs(di).yesPurchaseBounds);
+        }
+        // agreed: the round goes on with the scores kept, and the 2000 coins stay paid
+        assertTrue(runAll(d, di -> gs(di).state == 1));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(coins[i] - 2000, d[i].game.coinsAmount);
+            assertEquals(20, entry(d[i].game, "player1").score);
+        }
+        playRound(d, 30, 25);
+        coins[0] = d[0].game.coinsAmount;
+        GameServicesTest.tap(d[0], gs(d[0]).multiContinueGameBounds);
+        GameServicesTest.tap(d[0], gs(d[0]).yesPurchaseBounds);
+        assertEquals(coins[0] - 2000, d[0].game.coinsAmount);
+        // the other leaves instead: the continue is refunded and the match is over
+        GameServicesTest.tap(d[1], gs(d[1]).multiMainMenuBounds);
+        assertTrue(d[1].runUntil(() -> d[1].screen() instanceof MainMenuScreen, 120));
+        assertTrue(d[0].runUntil(() -> !d[0].game.startMultiplayer, 300));
+        assertEquals(coins[0], d[0].game.coinsAmount);
+        assertTrue(d[0].game.showGameErrorPL);
+    }
+
+    @Test
+    public void leavingTheMatchRoomIsShownAndTheLastOneIsTold() {
+        GameDriver[] d = matchRoom(4);
+        for (int i = 3; i > 0; i--) {
+            GameServicesTest.tap(d[i], gs(d[i]).backArrowBounds);
+            String left = "player" + i;
+            assertTrue(d[0].runUntil(() -> entry(d[0].game, left).state == 2, 30));
+        }
+        assertEquals(2, entry(d[1].game, "player3").state);
+        assertEquals("player3", d[2].game.plGGs.get(3).playerId);
+        // all others have left: the match room closes with its message
+        assertTrue(d[0].runUntil(() -> !d[0].game.startMultiplayer && d[0].game.showGameErrorPL, 30));
+        assertFalse(d[0].game.showMatchRoom1);
     }
 
     @Test
@@ -328,12 +400,13 @@ public class MultiplayerTest {
         assertEquals("player2", p[0].plGGs.get(2).playerId);
         assertEquals(2, p[0].leftPL);
         // game over (the round's start had reset the reply counts, G28): one asks for a rematch,
-        // the other leaves, and the match is over for the last
+        // the other leaves; the last one's request stands agreed, and his screen ends the match
         p[0].rematchReplies = 0;
         rematch(p[0]);
+        assertFalse(p[0].multiRematched);
         leave(p[1]);
         idle();
-        assertFalse(p[0].multiRematched);
+        assertTrue(p[0].multiRematched);
         assertTrue(p[0].leftPL > p[0].multiPlayerMode - 2);
     }
 

@@ -73,4 +73,20 @@ public class SharingTest {
         assertEquals(d.view.getWidth(), capture.getWidth());
         assertEquals(d.view.getHeight(), capture.getHeight());
     }
+
+    @Test
+    public void gameOverScreenSharesAScreenCapture() throws Exception {
+        GameDriver d = GameServicesTest.approvedMainMenu();
+        addShareTarget(d);
+        GameScreen screen = SinglePlayerTest.gameScreen(d);
+        SinglePlayerTest.startLevel(d, screen);
+        screen.world.head.hitHimshelf();
+        assertTrue(d.runUntil(() -> screen.state == 4, 120));
+        d.waitSeconds(3);
+        tap(d, screen.shareBounds);
+        d.frames(3);
+        Bitmap capture = shared(d);
+        assertEquals(d.view.getWidth(), capture.getWidth());
+        assertEquals(d.view.getHeight(), capture.getHeight());
+    }
 }

@@ -17,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
@@ -33,11 +31,9 @@ public class SinglePlayerTest {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
+    /** Each test is a fresh process: Settings starts from its defaults. */
     @Before
     public void freshProcess() {
-        // Robolectric resets its shadows between tests; GameDriver sets this once per class.
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // Each test is a fresh process: Settings starts from its defaults.
         java.util.Arrays.fill(Settings.highscores, 0);
         Settings.soundEnabled = true;
         Settings.musicEnabled = true;
@@ -111,7 +107,7 @@ public class SinglePlayerTest {
         assertTrue(screen.showNotEnoughDialog);
         assertEquals(0, driver.game.unlockedLevel[5]);
 
-        driver.controller.pause();
+        driver.pause();
         assertEquals(1, prefs().getInt(PACK + "unlockedLevel4", 0));
         assertEquals(5000, prefs().getInt(PACK + "coinsAmount", 0));
     }
@@ -141,17 +137,22 @@ public class SinglePlayerTest {
         assertTrue(driver.runUntil(() -> screen.world != world, 300));
         assertEquals(2, screen.world.hypoLevel);
         assertEquals(1, driver.game.unlockedLevel[1]);
-        driver.controller.pause();
+        driver.pause();
         assertEquals(1, prefs().getInt(PACK + "unlockedLevel1", 0));
         assertEquals(2, prefs().getInt(PACK + "pickerPOS0", 0));
     }
 
     @Test
-    public void pauseContinueGameOverAndAContinueForCoins() {
+    public void pauseContinueNewGameMenuAndAContinueForCoins() {
         pastTheAgeScreen();
         prefs().edit().putInt(PACK + "coinsAmount", 2500).commit();
         GameDriver driver = GameDriver.start();
-        GameScreen screen = gameScreen(driver);
+        GameScreen first = gameScreen(driver);
+        startLevel(driver, first);
+        driver.back();
+        tap(driver, "exitBounds");
+        assertTrue(driver.screen() instanceof GameScreen && driver.screen() != first);
+        GameScreen screen = (GameScreen) driver.screen();
         startLevel(driver, screen);
 
         driver.back();
@@ -176,6 +177,9 @@ public class SinglePlayerTest {
         tap(driver, "continueBounds");
         assertTrue(screen.showNotEnoughDialog);
         assertEquals(500, driver.game.coinsAmount);
+        driver.back();
+        tap(driver, "bbGameOverBounds");
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof MainMenuScreen, 300));
     }
 
     @Test
@@ -194,7 +198,8 @@ public class SinglePlayerTest {
         tap(driver, "rightArrowTBounds");
         tap(driver, "devXCloseBounds");
         assertTrue(driver.runUntil(() -> driver.screen() instanceof MainMenuScreen, 60));
-        driver.controller.pause().stop().destroy();
+        driver.pause();
+        driver.controller.stop().destroy();
 
         GameDriver restarted = GameDriver.start();
         GameScreen again = gameScreen(restarted);
@@ -223,7 +228,8 @@ public class SinglePlayerTest {
         int score = screen.world.score;
         driver.frames(2);
         assertEquals(score, Settings.highscores[0]);
-        driver.controller.pause().stop().destroy();
+        driver.pause();
+        driver.controller.stop().destroy();
 
         // A new process starts from the defaults.
         freshProcess();
@@ -260,7 +266,8 @@ public class SinglePlayerTest {
         tap(driver, "backToLevelsBounds");
         tap(driver, "backToLevelsBounds");
         assertTrue(driver.runUntil(() -> driver.screen() instanceof GameScreen, 60));
-        driver.controller.pause().stop().destroy();
+        driver.pause();
+        driver.controller.stop().destroy();
 
         GameDriver again = GameDriver.start();
         assertEquals(1, again.game.unlockedLevel[1]);

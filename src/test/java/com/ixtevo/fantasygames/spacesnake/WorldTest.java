@@ -97,6 +97,10 @@ public class WorldTest {
         assertTrue(world.head.dir == 1 || world.head.dir == 3);
         assertEquals(topRow, world.head.position.y, 0.01f);
         assertEquals(1, events.bangs);
+
+        // At the end of the row a wall ahead and the wall above leave one way, taken without a stop.
+        assertTrue(run(world, 0, () -> world.head.dir == 4, 6));
+        assertEquals(1, events.bangs);
         assertEquals(World.WORLD_STATE_RUNNING, world.state);
     }
 

@@ -46,7 +46,8 @@ public class Vertices3 {
     public void setVertices(float[] vertices, int offset, int length) {
         this.vertices.clear();
         this.vertices.put(vertices, offset, length);
-        this.vertices.flip();
+        // The limit stays at the capacity, so an empty batch still binds its attribute offsets.
+        this.vertices.position(0);
     }
 
     public void setIndices(short[] indices, int offset, int length) {
