@@ -25,8 +25,9 @@ public class MainActivity extends GLGame {
             firstTimeCreate = false;
             Settings.load(getFileIO());
             AssetsSplash.loadLoad(this);
-        } else if (assets1stLoaded) {
-            Assets.reload(this);
+        } else {
+            if (AssetsSplash.splashItems != null) AssetsSplash.splashItems.reload();
+            if (assets1stLoaded) Assets.reload(this);
         }
     }
 

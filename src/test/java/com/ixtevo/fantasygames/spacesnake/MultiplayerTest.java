@@ -545,6 +545,9 @@ public class MultiplayerTest {
         d.frames(30);
         assertTrue(a.tournamentWinners.get(1).prizeClaimed);
         assertFalse(((Tournament) d.screen()).prizeAssigned);
+        // the back key leaves the tournament for the game screen it was opened from
+        d.back();
+        assertTrue(d.runUntil(() -> d.screen() instanceof GameScreen, 10));
     }
 
     @Test

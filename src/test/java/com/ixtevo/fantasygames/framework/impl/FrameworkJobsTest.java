@@ -41,13 +41,11 @@ public class FrameworkJobsTest {
         assertTrue(((AndroidMusic) Assets.music).mediaPlayer.isLooping());
 
         driver.waitSeconds(0.5f);
-        driver.controller.pause();
+        driver.pause();
         assertFalse(playing(Assets.music));
         int position = ((AndroidMusic) Assets.music).mediaPlayer.getCurrentPosition();
         // The device gives the resumed activity a new surface; the launcher reloads then.
-        driver.controller.resume();
-        driver.game.onSurfaceCreated(new com.ixtevo.fantasygames.host.NullGL10(), null);
-        driver.frame();
+        driver.resume();
         assertTrue(playing(Assets.music));
         assertTrue(((AndroidMusic) Assets.music).mediaPlayer.getCurrentPosition() >= position);
     }
