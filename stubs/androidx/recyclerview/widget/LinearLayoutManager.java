@@ -5,9 +5,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     boolean stackFromEnd;
 
-    public LinearLayoutManager() {
-    }
-
     public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
     }

@@ -9,8 +9,4 @@ public class AuthCredential {
         this.provider = provider;
         this.code = code;
     }
-
-    public String getProvider() {
-        return provider;
-    }
 }

@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
-    private FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
@@ -15,20 +14,12 @@ public final class FirebaseAuth {
         return instance;
     }
 
-    public synchronized FirebaseUser getCurrentUser() {
-        return currentUser;
-    }
-
-    // The Play Games stand-in's code is "<player id>\n<player name>".
+    // The Play Games stand-in's code is the player id.
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        int nl = credential.code == null ? -1 : credential.code.indexOf('\n');
-        if (!PlayGamesAuthProvider.PROVIDER_ID.equals(credential.provider) || nl <= 0) {
+        if (!PlayGamesAuthProvider.PROVIDER_ID.equals(credential.provider) || credential.code == null || credential.code.isEmpty()) {
             return Tasks.forException(new IllegalArgumentException("Invalid credential"));
         }
-        final FirebaseUser user = new FirebaseUser(credential.code.substring(0, nl), credential.code.substring(nl + 1));
-        synchronized (this) {
-            currentUser = user;
-        }
+        final FirebaseUser user = new FirebaseUser(credential.code);
         return Tasks.<AuthResult>forResult(new AuthResult() {
             public FirebaseUser getUser() {
                 return user;
@@ -36,7 +27,6 @@ public final class FirebaseAuth {
         });
     }
 
-    public synchronized void signOut() {
-        currentUser = null;
+    public void signOut() {
     }
 }

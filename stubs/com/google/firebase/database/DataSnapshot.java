@@ -50,20 +50,11 @@ public class DataSnapshot {
         return Store.get(value, path) != null;
     }
 
-    public boolean hasChildren() {
-        return value instanceof Map;
-    }
-
     public long getChildrenCount() {
         return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
     }
 
     public DatabaseReference getRef() {
         return ref;
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + getKey() + ", value = " + value + " }";
     }
 }

@@ -25,10 +25,6 @@ public class DatabaseReference extends Query {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public DatabaseReference getParent() {
-        return path.isEmpty() ? null : new DatabaseReference(path.substring(0, Math.max(path.lastIndexOf('/'), 0)));
-    }
-
     public Task<Void> setValue(Object value) {
         Store.update(path, Collections.singletonMap("", value));
         return Tasks.forResult(null);
@@ -47,10 +43,5 @@ public class DatabaseReference extends Query {
     /** Runs the handler on the current value at once; onComplete follows on the main looper. */
     public void runTransaction(Transaction.Handler handler) {
         Store.transaction(this, handler);
-    }
-
-    @Override
-    public String toString() {
-        return "/" + path;
     }
 }

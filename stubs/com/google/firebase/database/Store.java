@@ -93,10 +93,6 @@ final class Store {
         return map.isEmpty() ? null : map;
     }
 
-    static synchronized Object read(String path) {
-        return get(root, path);
-    }
-
     /** Writes each value (a Java value) at path + its key, then tells the listeners once. */
     static synchronized void update(String path, Map<String, Object> values) {
         Object tree = root;
@@ -119,13 +115,13 @@ final class Store {
 
     static synchronized void transaction(DatabaseReference ref, Transaction.Handler handler) {
         Object current = get(root, ref.path);
-        MutableData data = new MutableData(ref.getKey(), current);
+        MutableData data = new MutableData(current);
         DatabaseError error = null;
         Transaction.Result result;
         try {
             result = handler.doTransaction(data);
         } catch (RuntimeException e) {
-            error = DatabaseError.fromException(e);
+            error = new DatabaseError();
             result = Transaction.abort();
         }
         boolean committed = result.success && Objects.equals(current, get(root, ref.path));

@@ -16,10 +16,6 @@ public class Transaction {
             this.success = success;
             this.data = data;
         }
-
-        public boolean isSuccess() {
-            return success;
-        }
     }
 
     public static Result success(MutableData resultData) {

@@ -21,19 +21,18 @@ public final class GamesSignInClient {
                 return Tasks.forResult(new AuthenticationResult(false));
             }
             PlayGames.signedIn.put(activity, id);
-            PlayGames.signedInNames.put(activity, PlayGames.devicePlayerName());
             return Tasks.forResult(new AuthenticationResult(true));
         }
     }
 
-    // The code carries the player's id and name, from which the Firebase Auth stand-in makes its user.
+    // The code carries the player's id, from which the Firebase Auth stand-in makes its user.
     public Task<String> requestServerSideAccess(String serverClientId, boolean forceRefreshToken) {
         synchronized (PlayGames.class) {
             String id = PlayGames.playerOf(activity);
             if (id == null) {
                 return Tasks.forException(new IllegalStateException("Not signed in to Play Games"));
             }
-            return Tasks.forResult(id + "\n" + PlayGames.signedInNames.get(activity));
+            return Tasks.forResult(id);
         }
     }
 }

@@ -8,27 +8,21 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class PlayGames {
-    // The device's player is a setting: system properties playgames.player.id and playgames.player.name
+    // The device's player is a setting: system property playgames.player.id
     // (an empty id means no account on the device, so sign-in fails).
     static final String DEFAULT_PLAYER_ID = "g00000000000000000001";
-    static final String DEFAULT_PLAYER_NAME = "Player One";
 
     // What the service keeps, by player id; and which player each Activity signed in as.
     static final Map<String, Map<String, Boolean>> achievements = new HashMap<>();
     static final Map<String, Map<String, Long>> scores = new HashMap<>();
     static final Map<String, Map<String, byte[]>> snapshots = new HashMap<>();
     static final Map<Activity, String> signedIn = new WeakHashMap<>();
-    static final Map<Activity, String> signedInNames = new WeakHashMap<>();
 
     private PlayGames() {
     }
 
     static synchronized String devicePlayerId() {
         return System.getProperty("playgames.player.id", DEFAULT_PLAYER_ID);
-    }
-
-    static synchronized String devicePlayerName() {
-        return System.getProperty("playgames.player.name", DEFAULT_PLAYER_NAME);
     }
 
     static synchronized String playerOf(Activity activity) {

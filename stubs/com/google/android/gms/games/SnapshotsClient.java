@@ -29,10 +29,6 @@ public final class SnapshotsClient {
             this.data = data;
         }
 
-        public boolean isConflict() {
-            return false;
-        }
-
         public T getData() {
             return data;
         }
@@ -55,7 +51,7 @@ public final class SnapshotsClient {
             s.closed = true;
             PlayGames.of(PlayGames.snapshots, s.player).put(s.name, s.data.clone());
         }
-        return Tasks.forResult(s.getMetadata());
+        return Tasks.forResult(s);
     }
 
     private static final class OpenSnapshot implements Snapshot, SnapshotContents, SnapshotMetadata {
@@ -70,16 +66,8 @@ public final class SnapshotsClient {
             this.data = data;
         }
 
-        public SnapshotMetadata getMetadata() {
-            return this;
-        }
-
         public SnapshotContents getSnapshotContents() {
             return this;
-        }
-
-        public String getUniqueName() {
-            return name;
         }
 
         public byte[] readFully() throws IOException {

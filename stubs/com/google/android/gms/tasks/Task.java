@@ -2,15 +2,9 @@
 package com.google.android.gms.tasks;
 
 public abstract class Task<T> {
-    public abstract boolean isComplete();
-
     public abstract boolean isSuccessful();
 
-    public abstract boolean isCanceled();
-
     public abstract T getResult();
-
-    public abstract Exception getException();
 
     public abstract Task<T> addOnCompleteListener(OnCompleteListener<T> listener);
 

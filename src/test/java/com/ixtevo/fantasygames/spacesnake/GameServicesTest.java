@@ -26,7 +26,6 @@ public class GameServicesTest {
     @After
     public void devicePlayer() {
         System.clearProperty("playgames.player.id");
-        System.clearProperty("playgames.player.name");
     }
 
     static MainMenuScreen mainMenu(GameDriver d) {

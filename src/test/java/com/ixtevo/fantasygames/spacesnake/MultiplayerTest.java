@@ -38,7 +38,6 @@ public class MultiplayerTest {
     public void devicePlayer() {
         FirebaseDatabase.resetForTests();
         System.clearProperty("playgames.player.id");
-        System.clearProperty("playgames.player.name");
     }
 
     static void idle() {
@@ -48,7 +47,6 @@ public class MultiplayerTest {
     /** A launcher signed in as player i, with the name the multiplayer keyboard asks for. */
     static MainActivity player(int i) {
         System.setProperty("playgames.player.id", "player" + i);
-        System.setProperty("playgames.player.name", "Player" + i);
         GameDriver d = GameDriver.start();
         MainMenuScreen mm = GameServicesTest.mainMenu(d);
         if (d.game.checkUserAge) GameServicesTest.answerAge(d, mm, 2000, 1, 1);

@@ -2,5 +2,4 @@
 package com.google.android.gms.games.snapshot;
 
 public interface SnapshotMetadata {
-    String getUniqueName();
 }
