@@ -350,25 +350,19 @@ public class MultiplayerTest {
 
     @Test
     public void leavingTheWaitRoomIsAnnounced() {
-        MainActivity a = player(0), b = player(1);
-        a.multiPlayerMode = b.multiPlayerMode = 4;
-        a.startAutoMultiPlayers(4);
-        idle();
-        b.startAutoMultiPlayers(4);
-        idle();
-        assertTrue(b.startWaitRoomCountT);
-        // back in the wait room after the countdown began (G26)
-        b.exitAutoWaitRoom4();
-        leave(b);
-        idle();
-        assertTrue(a.showGameErrorPL1);
+        GameDriver[] d = {lobby(0), lobby(1), lobby(2)};
+        tapAll(d, s -> s.autoMulti_4_PlayersBounds);
+        assertTrue(runAll(d, di -> di.game.joinedPlayers1 == 3 && di.game.startWaitRoomCountT));
+        // one leaves by the wait room's back arrow during the countdown
+        GameServicesTest.tap(d[2], gs(d[2]).backArrowBounds);
+        assertFalse(d[2].game.showWaitRoom || d[2].game.showGameErrorPL1);
         // the abandoned room takes nobody else
-        MainActivity c = player(2);
-        c.multiPlayerMode = 4;
-        c.startAutoMultiPlayers(4);
-        idle();
-        assertTrue(c.myRandRoomNumb != a.myRandRoomNumb);
-        assertEquals(1, c.joinedPlayers1);
+        GameDriver e = lobby(3);
+        GameServicesTest.tap(e, gs(e).autoMulti_4_PlayersBounds);
+        assertTrue(e.game.showWaitRoom && e.game.myRandRoomNumb != d[0].game.myRandRoomNumb);
+        assertEquals(1, e.game.joinedPlayers1);
+        // the others are told, and their wait room closes
+        assertTrue(runAll(new GameDriver[] {d[0], d[1]}, di -> di.game.showGameErrorPL1 && !di.game.showWaitRoom));
     }
 
     @Test
