@@ -285,6 +285,7 @@ public abstract class GameServices extends Activity {
     }
 
     public void executeGoogleServices() {
+        signInMode = 0;
         screenstate = 5;
         loadOnlineState();
     }
@@ -913,6 +914,7 @@ public abstract class GameServices extends Activity {
         friendsMultiMode = true;
         joinInv = false;
         pendingInvitation = null;
+        showInvitationDialog = false;
         openWaitRoom(n);
         // the invitation of this room is taken
         for (Friends f : friends) {

@@ -167,8 +167,8 @@ public class LoadingScreen extends GLScreen {
         // Clearing the flag first makes the switch happen only once.
         if ( (this.loadingIsFinished) && (! this.glGame.loadingErrorApp) && (! this.glGame.loadingErrorAppSplash) ) {
             this.loadingIsFinished = false;
-            // loading done: go to the main menu, or back to the game for an agreed rematch
-            if (this.gamesServices.startMultiplayer && this.gamesServices.multiRRR)
+            // loading done: go to the main menu, or to the game for an agreed rematch or a friend's room
+            if (this.gamesServices.startMultiplayer && (this.gamesServices.multiRRR || this.gamesServices.friendsMultiMode) || this.gamesServices.joinInv)
                 this.game.setScreen(new GameScreen(this.game));
             else
                 this.game.setScreen( new MainMenuScreen(this.game));

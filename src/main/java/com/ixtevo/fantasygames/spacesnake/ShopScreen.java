@@ -2856,6 +2856,7 @@ public class ShopScreen extends GLScreen {
 			           	 // a pending invitation, then the planet selection. Only after that does
 			           	 // it go to the main menu.
 			           	 if (screenstate>0) { 
+		            			willBuyClear();
 		            			screenstate=0;
 			           	 }	else { 
 		             		if (gamesServices.acceptInvitation) {

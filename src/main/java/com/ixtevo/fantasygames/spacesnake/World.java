@@ -219,6 +219,7 @@ public class World {
 		seirina = 0;
 		tickTimeSoursimo = 0;
 		snakeTurned = false;
+		move1 = 1;
 		eatDot = 0;
 		specialPartCount = 0;
 		xonepsiIndex = 1;

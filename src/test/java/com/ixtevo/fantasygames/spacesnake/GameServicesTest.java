@@ -112,6 +112,24 @@ public class GameServicesTest {
     }
 
     @Test
+    public void aSignInAfterAMultiplayerVisitLeavesPlayOnTheReadyScreen() {
+        GameDriver d = approvedMainMenu();
+        signIn(d);
+        tap(d, mainMenu(d).multiplayerBounds);
+        assertTrue(d.runUntil(() -> d.game.showMultiUI, 30));
+        d.back();
+        assertFalse(d.game.showMultiUI);
+        d.back();
+        MainMenuScreen mm = mainMenu(d);
+        tap(d, mm.signBounds);
+        signIn(d);
+        tap(d, mm.playBounds);
+        assertTrue(d.runUntil(() -> d.screen() instanceof GameScreen, 60));
+        d.frames(5);
+        assertFalse(d.game.showMultiUI);
+    }
+
+    @Test
     public void signInErrorsShowTheirCards() {
         GameDriver d = approvedMainMenu();
         MainMenuScreen mm = mainMenu(d);

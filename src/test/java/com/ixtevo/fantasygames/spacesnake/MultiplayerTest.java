@@ -467,6 +467,7 @@ public class MultiplayerTest {
     public void invitationOfferedOnTheMainMenuJoinsTheRoom() {
         MainActivity a = player(0);
         GameDriver b = signedIn(1);
+        befriend(b.game, a);
         b.game.listenInvitations();
         room(a, "player1", 91);
         a.broadcastGetInvitation("player1", null, null, true, 91, 2);
@@ -478,6 +479,28 @@ public class MultiplayerTest {
         GameServicesTest.tap(b, ((MainMenuScreen) b.screen()).yesMultiBounds);
         assertTrue(b.runUntil(() -> b.screen() instanceof GameScreen && a.showMatchRoom && b.game.showMatchRoom, 120));
         assertEquals(91, b.game.myRandRoomNumb);
+        // once he has left the joined room, its prompt does not come back
+        GameServicesTest.tap(b, gs(b).backArrowBounds);
+        b.frames(30);
+        assertFalse(b.game.showMatchRoom || b.game.showInvitationDialog);
+    }
+
+    @Test
+    public void yesToAnInvitationAtGameOverOpensTheFriendsRoom() {
+        MainActivity a = player(0);
+        GameDriver b = signedIn(1);
+        b.game.listenInvitations();
+        GameScreen screen = SinglePlayerTest.gameScreen(b);
+        SinglePlayerTest.startLevel(b, screen);
+        screen.world.head.hitHimshelf();
+        assertTrue(b.runUntil(() -> screen.state == 4, 120));
+        room(a, "player1", 92);
+        a.broadcastGetInvitation("player1", null, null, true, 92, 2);
+        a.multiPlayerMode = 2;
+        a.startFriendsMultiPlayers(2, 92);
+        assertTrue(b.runUntil(() -> b.game.acceptInvitation, 30));
+        GameServicesTest.tap(b, screen.yesMultiBounds);
+        assertTrue(b.runUntil(() -> b.screen() instanceof GameScreen && b.screen() != screen && b.game.showMatchRoom, 120));
     }
 
     @Test

@@ -160,7 +160,12 @@ public class SinglePlayerTest {
         tap(driver, "continueGameBounds");
         assertTrue(driver.runUntil(() -> screen.state == 1, 60));
 
-        // The snake runs into itself.
+        // Steered north, the snake runs into itself.
+        driver.touch(android.view.MotionEvent.ACTION_DOWN, 540, 1200);
+        driver.frame();
+        driver.touch(android.view.MotionEvent.ACTION_MOVE, 540, 900);
+        assertTrue(driver.runUntil(() -> screen.world.head.dir == 2, 60));
+        driver.touch(android.view.MotionEvent.ACTION_UP, 540, 900);
         screen.world.head.hitHimshelf();
         assertTrue(driver.runUntil(() -> screen.state == 4, 120));
         driver.waitSeconds(3);
@@ -170,6 +175,9 @@ public class SinglePlayerTest {
         assertEquals(500, driver.game.coinsAmount);
         assertTrue(driver.runUntil(() -> screen.state == 1, 300));
         assertEquals(3, screen.world.parts.size());
+        // the new snake heads west until steered
+        driver.frames(20);
+        assertEquals(1, screen.world.head.dir);
 
         screen.world.head.hitHimshelf();
         assertTrue(driver.runUntil(() -> screen.state == 4, 120));
@@ -244,9 +252,9 @@ public class SinglePlayerTest {
     }
 
     @Test
-    public void theShopUnlocksAPlanetsLevelForCoinsAfterAYes() {
+    public void theShopUnlocksThePlanetsLevelPickedAfterAYesAndTheBackKeyDropsAChoice() {
         pastTheAgeScreen();
-        prefs().edit().putInt(PACK + "coinsAmount", 5000).commit();
+        prefs().edit().putInt(PACK + "coinsAmount", 7000).commit();
         GameDriver driver = GameDriver.start();
         tap(driver, "shopBounds");
         assertTrue(driver.runUntil(() -> driver.screen() instanceof ShopScreen, 60));
@@ -254,13 +262,18 @@ public class SinglePlayerTest {
         tap(driver, "earthBounds");
         tap(driver, "unlockLevelX10Bounds");
         assertEquals(7, shop.screenstate);
+        driver.back();
+        assertEquals(0, shop.screenstate);
+        tap(driver, "unlockLevelX15Bounds");
+        assertEquals(7, shop.screenstate);
         tap(driver, "yesPurchaseBounds");
-        assertEquals(1, driver.game.unlockedLevel[1]);
+        assertEquals(1, driver.game.unlockedLevel[2]);
+        assertEquals(0, driver.game.unlockedLevel[1]);
         assertEquals(1000, driver.game.coinsAmount);
         assertTrue(driver.runUntil(() -> shop.screenstate == 0, 300));
-        tap(driver, "unlockLevelX15Bounds");
+        tap(driver, "unlockLevelX10Bounds");
         assertEquals(2, shop.screenstate);
-        assertEquals(0, driver.game.unlockedLevel[2]);
+        assertEquals(0, driver.game.unlockedLevel[1]);
         assertTrue(driver.runUntil(() -> shop.screenstate == 0, 300));
 
         tap(driver, "backToLevelsBounds");
@@ -270,7 +283,7 @@ public class SinglePlayerTest {
         driver.controller.stop().destroy();
 
         GameDriver again = GameDriver.start();
-        assertEquals(1, again.game.unlockedLevel[1]);
+        assertEquals(1, again.game.unlockedLevel[2]);
         assertEquals(1000, again.game.coinsAmount);
     }
 }
