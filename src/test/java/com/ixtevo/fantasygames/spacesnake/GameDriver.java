@@ -2,22 +2,35 @@ package com.ixtevo.fantasygames.spacesnake;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.fantasygames.framework.Screen;
 import com.ixtevo.fantasygames.host.NullGL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -34,6 +47,10 @@ public class GameDriver {
     public final MainActivity game;
     public final GLSurfaceView view;
     final GL10 gl = new NullGL10();
+    /** The phones whose GL threads draw in each frame: this one, or all the start command runs. */
+    Collection<GameDriver> phones = List.of(this);
+    /** What the accelerometer reads from now on, sent to its listeners each frame. */
+    SensorEvent tilt;
 
     public GameDriver(int width, int height) {
         // Robolectric's MediaPlayer needs to be told that every data source is playable (it
@@ -80,8 +97,12 @@ public class GameDriver {
     /** One frame: the clock moves on 1/60 s, the UI thread runs, then the GL thread draws. */
     public void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
-        setStartTime(System.nanoTime() - FRAME_MS * 1000000L);
-        game.onDrawFrame(gl);
+        for (GameDriver phone : phones) {
+            if (phone.tilt != null) shadowOf((SensorManager) game.getSystemService(Context.SENSOR_SERVICE))
+                    .sendSensorEventToListeners(phone.tilt);
+            phone.setStartTime(System.nanoTime() - FRAME_MS * 1000000L);
+            phone.game.onDrawFrame(phone.gl);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -106,6 +127,36 @@ public class GameDriver {
         frame();
     }
 
+    /** A finger down at (x1, y1), moved to (x2, y2) over four frames, then up, in screen pixels. */
+    public void swipe(float x1, float y1, float x2, float y2) {
+        touch(MotionEvent.ACTION_DOWN, x1, y1);
+        frame();
+        for (int i = 1; i <= 4; i++) {
+            touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
+            frame();
+        }
+        touch(MotionEvent.ACTION_UP, x2, y2);
+        frame();
+    }
+
+    /** The phone tilted: its accelerometer reads (x, y, z) in m/s² from now on. */
+    public void tilt(float x, float y, float z) {
+        SensorManager sensors = (SensorManager) game.getSystemService(Context.SENSOR_SERVICE);
+        tilt = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {x, y, z}).build();
+        frame();
+    }
+
+    /** Text typed into the chat box, if it shows, through the keyboard's connection, then Enter down and up. */
+    public void type(String text) {
+        EditText box = game.findViewById(R.id.editText);
+        if (box.getVisibility() != View.VISIBLE) return;
+        box.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        frame();
+    }
+
     public void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -127,7 +178,10 @@ public class GameDriver {
         frame();
     }
 
-    /** The current screen's class and its state, as the start command prints them. */
+    /**
+     * The current screen's class and its state, the coins, on the game screen the level and score,
+     * and in a chatroom the last message the list shows, as the start command prints them.
+     */
     public String describe() {
         Screen screen = screen();
         StringBuilder sb = new StringBuilder(screen.getClass().getSimpleName());
@@ -140,7 +194,14 @@ public class GameDriver {
             }
         }
         sb.append(" services.screenstate=").append(((GameServices) game).screenstate)
-                .append(" checkUserAge=").append(game.checkUserAge);
+                .append(" checkUserAge=").append(game.checkUserAge).append(" coins=").append(game.coinsAmount);
+        if (screen instanceof GameScreen) sb.append(" levelGAME=").append(((GameScreen) screen).levelGAME)
+                .append(" score=").append(((GameScreen) screen).world.score);
+        RecyclerView list = game.findViewById(R.id.messageRecyclerView);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        if (list.getVisibility() == View.VISIBLE && last != null) sb.append(" chat=\"")
+                .append(((TextView) last.findViewById(R.id.chat_msg_name)).getText()).append(": ")
+                .append(((TextView) last.findViewById(R.id.chat_msg_text)).getText()).append('"');
         return sb.toString();
     }
 
