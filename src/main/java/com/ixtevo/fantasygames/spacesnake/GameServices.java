@@ -374,7 +374,7 @@ public abstract class GameServices extends Activity {
             public void onComplete(DatabaseError error, boolean committed, DataSnapshot snapshot) {
                 if (!committed || gain <= 0) return;
                 final int add = gain;
-                db.child("tournament").addListenerForSingleValueEvent(new ValueEventListener() {
+                db.child("tournament").addListenerForSingleValueEvent(new DataListener() {
                     @Override
                     public void onDataChange(DataSnapshot s) {
                         final Integer nr = s.child("number").getValue(Integer.class);
@@ -396,10 +396,6 @@ public abstract class GameServices extends Activity {
                             public void onComplete(DatabaseError error, boolean committed, DataSnapshot snapshot) {
                             }
                         });
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
                     }
                 });
             }
@@ -525,36 +521,24 @@ public abstract class GameServices extends Activity {
             requestsRef.removeEventListener(requestsListener);
         }
         onlineQuery = db().child("users").orderByChild("online").equalTo(true);
-        onlineListener = onlineQuery.addValueEventListener(new ValueEventListener() {
+        onlineListener = onlineQuery.addValueEventListener(new DataListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 syncOnlinePlayers(snapshot);
             }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
         });
         friendsRef = db().child("friends").child(myUid);
-        friendsListener = friendsRef.addValueEventListener(new ValueEventListener() {
+        friendsListener = friendsRef.addValueEventListener(new DataListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 syncFriends(snapshot);
             }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
         });
         requestsRef = db().child("friendRequests").child(myUid);
-        requestsListener = requestsRef.addValueEventListener(new ValueEventListener() {
+        requestsListener = requestsRef.addValueEventListener(new DataListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 syncRequests(snapshot);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
             }
         });
     }
@@ -601,7 +585,7 @@ public abstract class GameServices extends Activity {
     // Both rows at once, and the requests either way are gone; refused when either list is full.
     private void acceptFriendship(final String uid, final String name, final int trophies) {
         if (!mayAskFriendship(uid)) return;
-        db().child("friends").child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
+        db().child("friends").child(uid).addListenerForSingleValueEvent(new DataListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 Map<String, Object> update = new HashMap<>();
@@ -612,10 +596,6 @@ public abstract class GameServices extends Activity {
                     update.put("friends/" + uid + "/" + myUid, playerRecord(myUid, myFullGName, myMultiTrophies));
                 }
                 db().updateChildren(update);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
             }
         });
     }
@@ -811,14 +791,10 @@ public abstract class GameServices extends Activity {
     private void queryChatroom(final int room, Query query, final List<ChatMessage> messages) {
         removeChatroomListener();
         chatQuery = query.limitToLast(CHAT_LENGTH);
-        chatListener = chatQuery.addValueEventListener(new ValueEventListener() {
+        chatListener = chatQuery.addValueEventListener(new DataListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 syncChat(room, messages, snapshot);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
             }
         });
     }
@@ -1366,6 +1342,13 @@ public abstract class GameServices extends Activity {
         });
     }
 
+    /** A value listener for reads whose failure changes nothing. */
+    private abstract static class DataListener implements ValueEventListener {
+        @Override
+        public void onCancelled(DatabaseError error) {
+        }
+    }
+
     /** A child listener that only hears what it overrides. */
     private static class RoomListener implements ChildEventListener {
         @Override
@@ -1395,7 +1378,7 @@ public abstract class GameServices extends Activity {
     private ValueEventListener tournamentPlayersListener;
 
     public void tournamentNrEndTime() {
-        FirebaseDatabase.getInstance().getReference("tournament").addListenerForSingleValueEvent(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("tournament").addListenerForSingleValueEvent(new DataListener() {
             @Override
             public void onDataChange(DataSnapshot s) {
                 Integer number = s.child("number").getValue(Integer.class);
@@ -1408,7 +1391,7 @@ public abstract class GameServices extends Activity {
                 tournamentExpired = endTime <= System.currentTimeMillis();
                 if (tournamentPlayersListener == null) {
                     tournamentPlayersListener = FirebaseDatabase.getInstance().getReference("tournamentPlayers")
-                            .orderByChild("trophies").addValueEventListener(new ValueEventListener() {
+                            .orderByChild("trophies").addValueEventListener(new DataListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot s) {
                                     tournamentPlayers.clear();
@@ -1417,30 +1400,22 @@ public abstract class GameServices extends Activity {
                                         if (p != null && p.uid != null && p.tournamentNumber == tournamentNr) tournamentPlayers.add(0, p);
                                     }
                                 }
-
-                                @Override
-                                public void onCancelled(DatabaseError error) {
-                                }
                             });
                 }
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
             }
         });
     }
 
     /** The winners of the tournament before the current one, best first. */
     public void queryTournamentWinners() {
-        FirebaseDatabase.getInstance().getReference("tournament/number").addListenerForSingleValueEvent(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("tournament/number").addListenerForSingleValueEvent(new DataListener() {
             @Override
             public void onDataChange(DataSnapshot s) {
                 Integer number = s.getValue(Integer.class);
                 if (number == null) return;
                 lastTournamentNr = number;
                 FirebaseDatabase.getInstance().getReference("tournamentWinners/" + (number - 1))
-                        .orderByChild("trophies").addListenerForSingleValueEvent(new ValueEventListener() {
+                        .orderByChild("trophies").addListenerForSingleValueEvent(new DataListener() {
                             @Override
                             public void onDataChange(DataSnapshot s) {
                                 tournamentWinners.clear();
@@ -1450,15 +1425,7 @@ public abstract class GameServices extends Activity {
                                 }
                                 winnersLoaded = true;
                             }
-
-                            @Override
-                            public void onCancelled(DatabaseError error) {
-                            }
                         });
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
             }
         });
     }
