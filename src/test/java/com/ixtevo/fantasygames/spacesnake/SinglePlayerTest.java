@@ -119,11 +119,8 @@ public class SinglePlayerTest {
         GameScreen screen = gameScreen(driver);
         World world = startLevel(driver, screen);
 
-        driver.touch(android.view.MotionEvent.ACTION_DOWN, 540, 1200);
-        driver.frame();
-        driver.touch(android.view.MotionEvent.ACTION_MOVE, 540, 900);
+        driver.swipe(540, 1200, 540, 900);
         assertTrue(driver.runUntil(() -> world.head.dir == 2, 60));
-        driver.touch(android.view.MotionEvent.ACTION_UP, 540, 900);
 
         // Eating every dot takes minutes: all but the one ahead of the head are cleared.
         for (Dot dot : new java.util.ArrayList<>(world.dots)) {
@@ -161,11 +158,8 @@ public class SinglePlayerTest {
         assertTrue(driver.runUntil(() -> screen.state == 1, 60));
 
         // Steered north, the snake runs into itself.
-        driver.touch(android.view.MotionEvent.ACTION_DOWN, 540, 1200);
-        driver.frame();
-        driver.touch(android.view.MotionEvent.ACTION_MOVE, 540, 900);
+        driver.swipe(540, 1200, 540, 900);
         assertTrue(driver.runUntil(() -> screen.world.head.dir == 2, 60));
-        driver.touch(android.view.MotionEvent.ACTION_UP, 540, 900);
         screen.world.head.hitHimshelf();
         assertTrue(driver.runUntil(() -> screen.state == 4, 120));
         driver.waitSeconds(3);
