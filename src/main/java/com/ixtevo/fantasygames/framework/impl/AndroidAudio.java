@@ -41,7 +41,16 @@ public class AndroidAudio implements Audio {
     @Override
     public Sound newSound(String filename) {
         AssetFileDescriptor assetDescriptor = openFd(filename);
-        int soundId = soundPool.load(assetDescriptor, 0);
+        int soundId;
+        try {
+            soundId = soundPool.load(assetDescriptor, 0);
+        } finally {
+            try {
+                assetDescriptor.close();
+            } catch (IOException e) {
+                // the descriptor is no longer needed once the pool has loaded it
+            }
+        }
         return new AndroidSound(soundPool, soundId);
     }
 
