@@ -72,8 +72,11 @@ public class AndroidInput implements Input, OnTouchListener, OnKeyListener {
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
-                case MotionEvent.ACTION_CANCEL:
                     addTouchEvent(TouchEvent.TOUCH_UP, pointerId, event, pointerIndex, false);
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    for (int i = 0; i < event.getPointerCount(); i++)
+                        addTouchEvent(TouchEvent.TOUCH_UP, event.getPointerId(i), event, i, false);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     for (int i = 0; i < event.getPointerCount(); i++)
