@@ -20,7 +20,13 @@ public class AndroidMusic implements Music {
                     assetDescriptor.getStartOffset(), assetDescriptor.getLength());
             mediaPlayer.prepare();
         } catch (IOException e) {
+            mediaPlayer.release();
             throw new NullPointerException("Couldn't load music");
+        } finally {
+            try {
+                assetDescriptor.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
