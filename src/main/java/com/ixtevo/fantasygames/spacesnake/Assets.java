@@ -1421,7 +1421,7 @@ public class Assets {
         wallPluto4Anim = new Animation(.2f, new TextureRegion(items7, 335, 850, 50, 50), new TextureRegion(items7, 390, 850, 50, 50));
         wallSunAnim = new Animation(.2f, new TextureRegion(items7, 845, 390, 50, 50), new TextureRegion(items7, 900, 390, 50, 50));
         wallSun2Anim = new Animation(.2f, new TextureRegion(items7, 555, 850, 50, 50), new TextureRegion(items7, 610, 850, 50, 50));
-        wallSun3Anim = new Animation(.2f, new TextureRegion(items7, 555, 850, 50, 50), new TextureRegion(items7, 610, 850, 50, 50));
+        wallSun3Anim = new Animation(.2f, new TextureRegion(items7, 775, 850, 50, 50), new TextureRegion(items7, 830, 850, 50, 50));
         wallSun4Anim = new Animation(.2f, new TextureRegion(items7, 5, 905, 50, 50), new TextureRegion(items7, 60, 905, 50, 50));
         edgeCallistoAnim = new Animation(.2f, new TextureRegion(items7, 955, 5, 50, 50), new TextureRegion(items7, 845, 60, 50, 50));
         edgeCallisto2Anim = new Animation(.2f, new TextureRegion(items7, 845, 500, 50, 50), new TextureRegion(items7, 900, 500, 50, 50));
@@ -1637,7 +1637,7 @@ public class Assets {
         edgeQuasar2Anim = new Animation(0.2f, new TextureRegion(items8, 775, 530, 50, 50), new TextureRegion(items8, 5, 585, 50, 50));
         edgeQuasar3Anim = new Animation(0.2f, new TextureRegion(items8, 170, 585, 50, 50), new TextureRegion(items8, 225, 585, 50, 50));
         edgeQuasar4Anim = new Animation(0.2f, new TextureRegion(items8, 390, 585, 50, 50), new TextureRegion(items8, 445, 585, 50, 50));
-        edgeBlackHoleAnim = new Animation(0.2f, new TextureRegion(items8, 955, 170, 50, 50), new TextureRegion(items8, 945, 225, 50, 50));
+        edgeBlackHoleAnim = new Animation(0.2f, new TextureRegion(items8, 955, 170, 50, 50), new TextureRegion(items8, 845, 225, 50, 50));
         edgeBlackHole2Anim = new Animation(0.2f, new TextureRegion(items8, 610, 585, 50, 50), new TextureRegion(items8, 665, 585, 50, 50));
         edgeBlackHole3Anim = new Animation(0.2f, new TextureRegion(items8, 5, 640, 50, 50), new TextureRegion(items8, 60, 640, 50, 50));
         edgeBlackHole4Anim = new Animation(0.2f, new TextureRegion(items8, 225, 640, 50, 50), new TextureRegion(items8, 280, 640, 50, 50));
