@@ -61,7 +61,7 @@ public class CheckoutScreen extends GLScreen {
         guiCam = new Camera2D(glGraphics, 800, frameHeight);
         rCam = new Camera2D(glGraphics, 10, 16);
 
-        this.backBounds = new Rectangle(700, frameHeight - 80, 80, 80);
+        this.backBounds = new Rectangle(720, frameHeight - 80, 80, 80);
         // Tile rows are laid out in 1280-high design units and scaled by frameHeight / 1280. At
         // 1600 the top row centre 980 maps to 1225, so the 160x160 box starts 80 lower and centres
         // on the sprite drawn at x 230.

@@ -21,6 +21,7 @@ import com.ixtevo.fantasygames.spacesnake.CheckoutScreen;
 import com.ixtevo.fantasygames.spacesnake.GameDriver;
 import com.ixtevo.fantasygames.spacesnake.MainActivity;
 import com.ixtevo.fantasygames.spacesnake.MainMenuScreen;
+import com.ixtevo.fantasygames.spacesnake.ShopScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +86,17 @@ public class InnAppBillTest {
         assertEquals("$0.99 USD", field(checkout, CheckoutScreen.class, "buy50000tag"));
         assertEquals("$7.99 USD", field(checkout, CheckoutScreen.class, "buy800000tag"));
         assertEquals("$2.99 USD", field(checkout, CheckoutScreen.class, "buyCoinsDoublerTag"));
+    }
+
+    @Test
+    public void theCloseIconsRightEdgeLeavesTheCheckoutForTheShop() {
+        GameDriver driver = GameDriver.start();
+        driver.game.checkUserAge = false;
+        driver.game.setScreen(new CheckoutScreen(driver.game));
+        driver.waitSeconds(2);
+        // the icon spans x 720 to 800 in the top 80 of the screen
+        driver.tapWorld(790, 800 * driver.game.aspectRatio - 40);
+        assertTrue(driver.runUntil(() -> driver.screen() instanceof ShopScreen, 300));
     }
 
     @Test
