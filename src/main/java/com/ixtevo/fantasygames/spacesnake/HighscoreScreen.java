@@ -395,9 +395,8 @@ public class HighscoreScreen extends GLScreen {
 				else if (10 <= ran2 && ran2 <= 29)
 					ran1 = 3;
 
-				stars.add(new Star(10, y, ran1));
-			}
-			if (star.position.y <= 0) {
+				stars.add(i, new Star(10, y, ran1));
+			} else if (star.position.y <= 0) {
 				stars.remove(star);
 
 				int ran1 = 0;
@@ -414,7 +413,7 @@ public class HighscoreScreen extends GLScreen {
 				else if (10 <= ran2 && ran2 <= 29)
 					ran1 = 3;
 
-				stars.add(new Star(x, 16, ran1));
+				stars.add(i, new Star(x, 16, ran1));
 			}
 		}
 
