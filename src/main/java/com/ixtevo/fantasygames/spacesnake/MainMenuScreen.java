@@ -1582,6 +1582,12 @@ public class MainMenuScreen extends GLScreen {
                     }
                     yearChanged = true;
                 }
+            } else {
+                tickTimeArrows = 0;
+                speedChangeDate = false;
+                dayChanged = false;
+                monthChanged = false;
+                yearChanged = false;
             }
 
             for (int i = 0; i < touchEvents.size(); i++) {
@@ -1825,7 +1831,7 @@ public class MainMenuScreen extends GLScreen {
             }
         }
 
-        // A star that passes the left or bottom edge is removed, and a new one is appended at the
+        // A star that passes the left or bottom edge is replaced in its place by a new one at the
         // right edge (x 10) or the top (y 16). This keeps the list at 375 stars. len4 is read
         // once, before the loop.
         int len4 = stars.size();
@@ -1850,9 +1856,8 @@ public class MainMenuScreen extends GLScreen {
                 } else {
                     s = starGrade;
                 }
-                stars.add(new Star(10, starY, s));
-            }
-            if (star.position.y <= 0) {
+                stars.add(i, new Star(10, starY, s));
+            } else if (star.position.y <= 0) {
                 stars.remove(star);
                 float starX = random.nextFloat() * 10;
                 int starGrade = random.nextInt(29);
@@ -1868,7 +1873,7 @@ public class MainMenuScreen extends GLScreen {
                 } else {
                     s = starGrade;
                 }
-                stars.add(new Star(starX, 16, s));
+                stars.add(i, new Star(starX, 16, s));
             }
         }
 
@@ -2041,27 +2046,26 @@ public class MainMenuScreen extends GLScreen {
                                     cloudClicked = true;
                                     return;
                                 }
-                            } else {
-                                if (OverlapTester.pointInRectangle(shareBounds, touchPoint)) {
-                                    shareClicked = true;
-                                    return;
-                                }
-                                if ((!innAppBill.removeAds) && OverlapTester.pointInRectangle(adsBounds, touchPoint)) {
-                                    adsClicked = true;
-                                    return;
-                                }
-                                if ((!innAppBill.coinsDoubler) && OverlapTester.pointInRectangle(coinsDoublerBounds, touchPoint)) {
-                                    coinsDoublerClicked = true;
-                                    return;
-                                }
-                                if (OverlapTester.pointInRectangle(settingsBounds, touchPoint)) {
-                                    settingsClicked = true;
-                                    return;
-                                }
-                                if (OverlapTester.pointInRectangle(tipBounds, touchPoint)) {
-                                    tipClicked = true;
-                                    return;
-                                }
+                            }
+                            if (OverlapTester.pointInRectangle(shareBounds, touchPoint)) {
+                                shareClicked = true;
+                                return;
+                            }
+                            if ((!innAppBill.removeAds) && OverlapTester.pointInRectangle(adsBounds, touchPoint)) {
+                                adsClicked = true;
+                                return;
+                            }
+                            if ((!innAppBill.coinsDoubler) && OverlapTester.pointInRectangle(coinsDoublerBounds, touchPoint)) {
+                                coinsDoublerClicked = true;
+                                return;
+                            }
+                            if (OverlapTester.pointInRectangle(settingsBounds, touchPoint)) {
+                                settingsClicked = true;
+                                return;
+                            }
+                            if (OverlapTester.pointInRectangle(tipBounds, touchPoint)) {
+                                tipClicked = true;
+                                return;
                             }
                             if (settingsEnabled) {
                                 if (OverlapTester.pointInRectangle(rateBounds, touchPoint)) {

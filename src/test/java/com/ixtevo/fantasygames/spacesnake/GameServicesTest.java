@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 
 import com.ixtevo.fantasygames.framework.math.Rectangle;
 
@@ -95,6 +96,25 @@ public class GameServicesTest {
             assertFalse(d.game.checkUserAge);
             assertEquals(Arrays.toString(c), c[3] == 1, d.game.userAgeApproved);
         }
+    }
+
+    @Test
+    public void aTapStepsTheDayAfterAHoldWasLiftedOffTheArrow() {
+        GameDriver d = GameDriver.start();
+        MainMenuScreen mm = mainMenu(d);
+        Rectangle up = mm.arrowDayUpBounds;
+        float x = (up.lowerLeft.x + up.width / 2) / 800 * d.view.getWidth();
+        float y = (1 - (up.lowerLeft.y + up.height / 2) / (800 * d.game.aspectRatio)) * d.view.getHeight();
+        d.touch(MotionEvent.ACTION_DOWN, x, y);
+        d.waitSeconds(1);
+        d.touch(MotionEvent.ACTION_MOVE, 5, 5);
+        d.frame();
+        d.touch(MotionEvent.ACTION_UP, 5, 5);
+        d.frame();
+        int day = mm.userDay;
+
+        tap(d, up);
+        assertEquals(day % 31 + 1, mm.userDay);
     }
 
     @Test
