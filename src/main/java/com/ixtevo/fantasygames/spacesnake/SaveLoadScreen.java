@@ -324,7 +324,7 @@ public class SaveLoadScreen extends GLScreen{
 		for (int i = 0, len = stars.size(); i < len; i++) {
 			star = stars.get(i);
 			star.update(deltaTime);
-			// Each star that is removed is replaced by one added at the right or top edge. The
+			// Each star that is removed is replaced in its place by one at the right or top edge. The
 			// count stays the same, so the cached len stays valid.
 			if (star.position.x <= 0) {
 				stars.remove(star);
@@ -339,10 +339,10 @@ public class SaveLoadScreen extends GLScreen{
 				else if (c >= 10 && c <= 29)
 					c = 3;
 
-				stars.add(new Star(10, Y, c));
+				stars.add(i, new Star(10, Y, c));
 			}
 
-			if (star.position.y <= 0) {
+			else if (star.position.y <= 0) {
 				stars.remove(star);
 				float X = random.nextFloat() * 10;
 				int c = random.nextInt(29);
@@ -355,7 +355,7 @@ public class SaveLoadScreen extends GLScreen{
 				else if (c >= 10 && c <= 29)
 					c = 3;
 
-				stars.add(new Star(X, 16, c));
+				stars.add(i, new Star(X, 16, c));
 			}
 		}
 
