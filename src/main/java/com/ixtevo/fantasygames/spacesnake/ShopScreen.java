@@ -2815,6 +2815,7 @@ public class ShopScreen extends GLScreen {
 	         // entering on the right at 145/16.
 	         if (star.position.x <= 15f/16f) {
 	            stars.remove(star);
+	            i--; len--;
 	            // The new star gets a random height inside the band. With fh=1280 the band bottom
 	            // is (640-450)/80 = 2.375, and adding 45/4 gives 13.625, the same top used for
 	            // stars that respawn from above.
@@ -2829,8 +2830,9 @@ public class ShopScreen extends GLScreen {
 	            stars.add(new Star(145f/16f, y,n));
 	         }
 	         // A star below the band's bottom is replaced by one entering at the band's top.
-	         if (star.position.y <= ((fh*640/1280f - 450f)/80f)) {
+	         else if (star.position.y <= ((fh*640/1280f - 450f)/80f)) {
 	            stars.remove(star);
+	            i--; len--;
 	            // x spans 15/16 to 145/16, the same limits used for the left exit and the
 	            // right-hand entry.
 	            float x = random.nextFloat()*(130f/16f)+(15f/16f);
