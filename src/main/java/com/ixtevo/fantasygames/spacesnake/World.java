@@ -268,7 +268,7 @@ public class World {
 			headedges.remove(edge);
 		}
 
-		if (!this.testRun) {
+		if (!testRun) {
 			clearDots = 1;
 		} else {
 			clearDots = 135;
@@ -1798,7 +1798,7 @@ public class World {
 				// lifeloss fires once, because from the next frame head.state is 1 and the other
 				// branch runs.
 				listener.lifeloss();
-				for (int i = 0; i < len - 1; i++) {
+				for (int i = 0; i < len; i++) {
 					SnakePart part = parts.get(i);
 					part.stateTime = 0;
 				}

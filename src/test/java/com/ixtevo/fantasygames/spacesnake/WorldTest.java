@@ -142,4 +142,19 @@ public class WorldTest {
         run(world, 0, () -> false, 1);
         assertEquals(x, world.head.position.x, 0f);
     }
+
+    @Test
+    public void afterTheUniverseIsClearedALevelEndsWithFewerThan135DotsLeft() {
+        World world = new World(events, 1, 1, 25.6f);
+        world.generateLevel(true);
+        for (Dot dot : new java.util.ArrayList<>(world.dots)) {
+            if (world.dots.size() > 135 && dot.position.y != world.head.position.y) {
+                world.dots.remove(dot);
+                world.dotGrid.removeObject(dot);
+            }
+        }
+
+        assertTrue(run(world, 0, () -> world.state == World.WORLD_STATE_NEXT_LEVEL, 10));
+        assertEquals(134, world.dots.size());
+    }
 }
