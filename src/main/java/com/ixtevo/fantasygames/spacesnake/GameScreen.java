@@ -1001,7 +1001,7 @@ public class GameScreen extends GLScreen {
      */
     private void playStarsCage(float deltaTime) {
         int starNumber = world.stars.size();
-        // Each star that leaves is removed and one new star is appended, so the list keeps
+        // Each star that leaves is replaced in its place by a new star, so the list keeps
         // starNumber entries and get(i) stays in range.
         for (int i = 0; i < starNumber; i++) {
             world.star = world.stars.get(i);
@@ -1017,7 +1017,7 @@ public class GameScreen extends GLScreen {
                 else if (y >= 1 && y <= 3) y = 1;
                 else if (y >= 4 && y <= 9) y = 2;
                 else if (y >= 10 && y <= 29) y = 3;
-                world.stars.add(new Star(xTk, 25.6f, y));
+                world.stars.add(i, new Star(xTk, 25.6f, y));
             }
         }
         if (fallingCage) {
