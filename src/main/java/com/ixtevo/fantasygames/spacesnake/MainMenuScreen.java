@@ -905,7 +905,7 @@ public class MainMenuScreen extends GLScreen {
 
             // gamesServices.screenstate -1 to -4 are the no-internet, sign-in, achievements and
             // leaderboards error cards.
-            if (((GameServices) gamesServices).screenstate == -1) {
+            if (gamesServices.screenstate == -1) {
                 batcher.beginBatch(Assets.items3);
                 batcher.drawSprite(400, 640 * screenHeight / 1280, 800, screenHeight, Assets.blur3);
                 batcher.drawSprite(400, 640, 760, 180, Assets.purchaseFailed);
@@ -916,7 +916,7 @@ public class MainMenuScreen extends GLScreen {
                 batcher.endBatch();
             }
 
-            if (((GameServices) gamesServices).screenstate == -2) {
+            if (gamesServices.screenstate == -2) {
                 batcher.beginBatch(Assets.items3);
                 batcher.drawSprite(400, 640 * screenHeight / 1280, 800, screenHeight, Assets.blur3);
                 batcher.drawSprite(400, 640, 760, 180, Assets.purchaseFailed);
@@ -926,7 +926,7 @@ public class MainMenuScreen extends GLScreen {
                 Assets.font3.drawTextAFB(batcher, errLoadingWeb2, 400 - sizesB[0] / 2 + sizesB[1], 640 - 25, 1, 1);
                 batcher.endBatch();
             }
-            if (((GameServices) gamesServices).screenstate == -3) {
+            if (gamesServices.screenstate == -3) {
                 batcher.beginBatch(Assets.items3);
                 batcher.drawSprite(400, 640 * screenHeight / 1280, 800, screenHeight, Assets.blur3);
                 batcher.drawSprite(400, 640, 760, 180, Assets.purchaseFailed);
@@ -936,7 +936,7 @@ public class MainMenuScreen extends GLScreen {
                 Assets.font3.drawTextAFB(batcher, errLoadingWeb2, 400 - sizesB[0] / 2 + sizesB[1], 640 - 25, 1, 1);
                 batcher.endBatch();
             }
-            if (((GameServices) gamesServices).screenstate == -4) {
+            if (gamesServices.screenstate == -4) {
                 batcher.beginBatch(Assets.items3);
                 batcher.drawSprite(400, 640 * screenHeight / 1280, 800, screenHeight, Assets.blur3);
                 batcher.drawSprite(400, 640, 760, 180, Assets.purchaseFailed);
@@ -1948,7 +1948,7 @@ public class MainMenuScreen extends GLScreen {
             // refreshes the highlight. Nothing is highlighted while billing reports a state, a
             // games-services error card is up, or the website error is showing.
             if (game.getInput().isTouchDown(0)) {
-                if ((innAppBill.screenstate == 0) && (((GameServices) gamesServices).screenstate == 0) && (!showErrLoadWebsite)) {
+                if ((innAppBill.screenstate == 0) && (gamesServices.screenstate == 0) && (!showErrLoadWebsite)) {
                     clearbuttonClicked();
                     if (exitGame) {
                         if (OverlapTester.pointInRectangle(yesExitBounds, touchPoint)) {
@@ -2093,7 +2093,7 @@ public class MainMenuScreen extends GLScreen {
             // On release, all highlights are cleared first, then the button under the finger acts.
             // Everything here requires screenstate 0. While a purchase card or the state-7 blur is
             // shown, taps do nothing until the card times out or BACK clears it.
-            if ((touchEvent.type == 1) && (innAppBill.screenstate == 0) && (((GameServices) gamesServices).screenstate == 0) && (!showErrLoadWebsite)) {
+            if ((touchEvent.type == 1) && (innAppBill.screenstate == 0) && (gamesServices.screenstate == 0) && (!showErrLoadWebsite)) {
                 clearbuttonClicked();
                 if (screenstate == 0) {
                     if (exitGame) {
@@ -2228,7 +2228,7 @@ public class MainMenuScreen extends GLScreen {
                                 // Signing in with no network shows the no-internet card (-1)
                                 // instead of calling sign-in. Signing out has no network check.
                                 if (!gamesServices.isSignedIn() && !gamesServices.haveNetworkConnection()) {
-                                    ((GameServices) gamesServices).screenstate = -1;
+                                    gamesServices.screenstate = -1;
                                 } else {
                                     if (!gamesServices.isSignedIn()) {
                                         gamesServices.onSignInButtonClicked();
@@ -2269,7 +2269,7 @@ public class MainMenuScreen extends GLScreen {
                                     game.setScreen(new GameScreen(game));
                                     return;
                                 } else {
-                                    ((GameServices) gamesServices).screenstate = -1;
+                                    gamesServices.screenstate = -1;
                                 }
                             }
                             if (OverlapTester.pointInRectangle(cloudBounds, touchPoint)) {

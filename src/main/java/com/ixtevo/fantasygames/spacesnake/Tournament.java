@@ -458,7 +458,7 @@ public class Tournament extends GLScreen {
         batcher.endBatch();
 
         // -1 = no internet connection
-        if (((GameServices) gamesServices).screenstate == -1) {
+        if (gamesServices.screenstate == -1) {
             batcher.beginBatch(Assets.items3);
 
             batcher.drawSprite(400, 640 * virtualHeight / 1280, 800, virtualHeight, Assets.blur3);
@@ -679,8 +679,8 @@ public class Tournament extends GLScreen {
                 // only when neither is showing leaves the screen.
                 if (event.type == Input.KeyEvent.KEY_UP) {
                     tickTimeNoInt = 0;
-                    if (((GameServices) gamesServices).screenstate == -1) {
-                        ((GameServices) gamesServices).screenstate = 0;
+                    if (gamesServices.screenstate == -1) {
+                        gamesServices.screenstate = 0;
                         return;
                     }
                     if (showErrLoadWebsite) {
@@ -701,7 +701,7 @@ public class Tournament extends GLScreen {
             // Uses whether pointer 0 is currently down rather than the event type. It highlights
             // the button under the finger and returns at once, which skips the rest of update for
             // this frame.
-            if (game.getInput().isTouchDown(0) && !showErrLoadWebsite && ((GameServices) gamesServices).screenstate != -1) {
+            if (game.getInput().isTouchDown(0) && !showErrLoadWebsite && gamesServices.screenstate != -1) {
                 clearbuttonClicked();
 
                 if (OverlapTester.pointInRectangle(multiplayerVideoBounds, touchPoint)) {
@@ -736,14 +736,14 @@ public class Tournament extends GLScreen {
 
             // The action fires on release over the same button. While either overlay is showing,
             // touches are ignored.
-            if (event.type == Input.TouchEvent.TOUCH_UP && !showErrLoadWebsite && ((GameServices) gamesServices).screenstate != -1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP && !showErrLoadWebsite && gamesServices.screenstate != -1) {
                 clearbuttonClicked();
                 if (OverlapTester.pointInRectangle(multiplayerVideoBounds, touchPoint)) {
                     Assets.playSound(Assets.clickSound, 1);
                     // With no connection, the overlay is shown for 2 s instead of opening the
                     // video.
                     if (!gamesServices.haveNetworkConnection()) {
-                        ((GameServices) gamesServices).screenstate = -1;
+                        gamesServices.screenstate = -1;
                     } else executeMultiVideo();
                     return;
                 }
@@ -888,10 +888,10 @@ public class Tournament extends GLScreen {
         }
 
         // Both error overlays close on their own after 2 s.
-        if (((GameServices) gamesServices).screenstate == -1) {
+        if (gamesServices.screenstate == -1) {
             tickTimeNoInt += deltaTime;
             if (tickTimeNoInt > 2) {
-                ((GameServices) gamesServices).screenstate = 0;
+                gamesServices.screenstate = 0;
                 tickTimeNoInt = 0;
             }
         }
