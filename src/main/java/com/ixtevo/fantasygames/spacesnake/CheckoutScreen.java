@@ -162,8 +162,7 @@ public class CheckoutScreen extends GLScreen {
             touchPoint.set(event.x, event.y);
             guiCam.touchToWorld(touchPoint);
 
-            // 1 = touch up
-            if (event.type == 1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP) {
                 // Clears the highlight on release, so a tile drawn enlarged returns to normal size
                 // even when the finger lifts outside it.
                 clearbuttonClicked();
@@ -262,10 +261,8 @@ public class CheckoutScreen extends GLScreen {
         len = keyEvents.size();
         for (int i = 0; i < len; i++) {
             Input.KeyEvent event = keyEvents.get(i);
-            // 1 = key up
-            if (event.type == 1) {
-                // 4 = back key
-                if (event.keyCode == 4) {
+            if (event.type == Input.KeyEvent.KEY_UP) {
+                if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                     // While the exit slide is running, the back key is ignored. Otherwise it
                     // either starts the exit or closes the open dialog, in that order of priority.
                     if (!movingTagsExit) {

@@ -1171,7 +1171,7 @@ public class GameScreen extends GLScreen {
             touchPoint.set(event.x, event.y);
             guiCam.touchToWorld(touchPoint);
             // A type 1 event over a button records the answer and closes the dialog.
-            if (event.type == 1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP) {
                 clearbuttonMultiUIClicked();
                 if (OverlapTester.pointInRectangle(yesMultiBounds, touchPoint)) {
                     Assets.playSound(Assets.clickSound, 1);
@@ -1801,8 +1801,7 @@ public class GameScreen extends GLScreen {
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 
-			// touch released
-			if(event.type == 1){
+			if(event.type == Input.TouchEvent.TOUCH_UP){
 				clearbuttonMultiUIClicked();
 				if(showDeleteDataDialog){
 					if(OverlapTester.pointInRectangle(yesPurchaseBounds, touchPoint)){
@@ -2036,8 +2035,7 @@ public class GameScreen extends GLScreen {
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 
-			// touch released
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				clearbuttonMultiUIClicked();
 				if (OverlapTester.pointInRectangle(leftFlagsArrowBounds, touchPoint)) {
 					Assets.playSound(Assets.clickSound, 1);
@@ -5304,7 +5302,7 @@ private void showCheckout() {
                 Input.TouchEvent event = touchEvents.get(i);
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
-                if (event.type == 1) {
+                if (event.type == Input.TouchEvent.TOUCH_UP) {
                     clearbuttonMultiUIClicked();
                     if (this.gamesServices.showFriendshipDialog) {
                         if (OverlapTester.pointInRectangle(yesPurchaseBounds, touchPoint)) {
@@ -5386,7 +5384,7 @@ private void showCheckout() {
                 Input.TouchEvent event = touchEvents.get(j);
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
-                if (event.type == 1) {
+                if (event.type == Input.TouchEvent.TOUCH_UP) {
                     clearbuttonMultiUIClicked();
                     // Open dialogs take every release, and the invitation dialog is checked before
                     // the friendship dialog.
@@ -5724,7 +5722,7 @@ private void showCheckout() {
                 guiCam.touchToWorld(touchPoint);
 
                 //----------------- inputUp --------------------------------------------------------------
-                if (event.type == 1) {
+                if (event.type == Input.TouchEvent.TOUCH_UP) {
 
                     clearbuttonMultiUIClicked();
 
@@ -5819,7 +5817,7 @@ private void showCheckout() {
                 guiCam.touchToWorld(touchPoint);
 
                 //----------------- inputUp --------------------------------------------------------------
-                if (event.type == 1) {
+                if (event.type == Input.TouchEvent.TOUCH_UP) {
 
                     clearbuttonMultiUIClicked();
 
@@ -8418,7 +8416,7 @@ private void showMatchRoomUI(float deltaTime){
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 			// 1: touch released
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				clearbuttonClicked();
 
 				// This branch does not return, so both buttons are tested on the same release.
@@ -8496,8 +8494,7 @@ private void showMatchRoomUI(float deltaTime){
 		len = keyEvents.size();
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = keyEvents.get(i);
-			// key released, key code 4: back key
-			if (event.type == 1 && event.keyCode == 4) {
+			if (event.type == Input.KeyEvent.KEY_UP && event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				// The back key is ignored while the exit slide runs, and only the first back
 				// release per update is handled.
 				if (!movingTagsExit) {
@@ -10981,7 +10978,7 @@ private void showMatchRoomUI(float deltaTime){
 			Input.KeyEvent event = keyEvents.get(i); 
 			// key code 4 is the Android back key
 			if (event.type == Input.KeyEvent.KEY_UP &&
-			event.keyCode == 4) {
+			event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				// The back key resets every popup timer, so a popup shown again later gets its
 				// full 2 seconds.
 				tickTimeEgps = 0;
@@ -11175,8 +11172,7 @@ private void showMatchRoomUI(float deltaTime){
                 }
             }
 
-            // touch released
-            if (event.type == 1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP) {
                 // A release drops all highlights before acting, so a press that ends off a button
                 // leaves nothing highlighted.
                 clearbuttonClicked();
@@ -11266,10 +11262,9 @@ private void showMatchRoomUI(float deltaTime){
 
         for (int i = 0; i < len2; i++) {
             Input.KeyEvent event = keyEvents.get(i);
-            // key released
-            if (event.type == 1) {
+            if (event.type == Input.KeyEvent.KEY_UP) {
                 // Android back key
-                if (event.keyCode == 4) {
+                if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                     if (!showControls) {
                         state = 1;
                     } else if (showControls) {
@@ -11490,7 +11485,7 @@ private void showMatchRoomUI(float deltaTime){
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
                 // touch up
-                if (event.type == 1) {
+                if (event.type == Input.TouchEvent.TOUCH_UP) {
                     clearbuttonClicked();
                     if (!showControls && showLevelsShop == 0 && !showNotEnoughDialog && !showBoughtSucces
                             && screenstate == 0 && gamesServices.screenstate == 0) {
@@ -11804,7 +11799,7 @@ private void showMatchRoomUI(float deltaTime){
             for (int i = 0; i < len; i++) {
                 Input.KeyEvent event = keyEvents.get(i);
                 // back key released
-                if (event.type == 1 && event.keyCode == 4) {
+                if (event.type == Input.KeyEvent.KEY_UP && event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                     // Timers are reset so the next message shown gets its full display time.
                     tickTime = 0;
                     tickTimeEfin = 0;

@@ -424,8 +424,8 @@ public class HighscoreScreen extends GLScreen {
 		for (int i = 0; i < len0; i++) {
 			Input.KeyEvent event = keyEvents.get(i);
 			// key up on the back key
-			if (event.type == 1
-					&& event.keyCode == 4) {
+			if (event.type == Input.KeyEvent.KEY_UP
+					&& event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				// While the invitation overlay is up, back only closes it instead of leaving the
 				// screen.
 				if (!gamesServices.acceptInvitation)
@@ -477,7 +477,7 @@ public class HighscoreScreen extends GLScreen {
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 			// touch up
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				clearbuttonClicked();
 				// With an invitation showing, only yes and no respond; back, share and play are
 				// ignored.

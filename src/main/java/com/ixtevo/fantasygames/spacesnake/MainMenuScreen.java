@@ -1406,7 +1406,7 @@ public class MainMenuScreen extends GLScreen {
                 Input.KeyEvent event = keyEvents.get(j);
                 // On the age screen, a released BACK only toggles the exit dialog; there are no
                 // other overlays to close.
-                if (event.type == 1) { // key released
+                if (event.type == Input.KeyEvent.KEY_UP) {
                     if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                         exitGame = !exitGame;
                     }
@@ -1594,7 +1594,7 @@ public class MainMenuScreen extends GLScreen {
                 Input.TouchEvent touchEvent = touchEvents.get(i);
                 touchPoint.set(touchEvent.x, touchEvent.y);
                 guiCam.touchToWorld(touchPoint);
-                if (touchEvent.type == 1) { // touch released
+                if (touchEvent.type == Input.TouchEvent.TOUCH_UP) {
                     clearbuttonClicked();
                     if (exitGame) {
                         if (OverlapTester.pointInRectangle(yesExitBounds, touchPoint)) {
@@ -1888,7 +1888,7 @@ public class MainMenuScreen extends GLScreen {
         int len2 = keyEvents.size();
         for (int j = 0; j < len2; j++) {
             Input.KeyEvent event = keyEvents.get(j);
-            if (event.type == 1) { // key released
+            if (event.type == Input.KeyEvent.KEY_UP) {
                 if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                     if (gamesServices.screenstate == -1) {
                         gamesServices.screenstate = 0;
@@ -2093,7 +2093,7 @@ public class MainMenuScreen extends GLScreen {
             // On release, all highlights are cleared first, then the button under the finger acts.
             // Everything here requires screenstate 0. While a purchase card or the state-7 blur is
             // shown, taps do nothing until the card times out or BACK clears it.
-            if ((touchEvent.type == 1) && (innAppBill.screenstate == 0) && (gamesServices.screenstate == 0) && (!showErrLoadWebsite)) {
+            if ((touchEvent.type == Input.TouchEvent.TOUCH_UP) && (innAppBill.screenstate == 0) && (gamesServices.screenstate == 0) && (!showErrLoadWebsite)) {
                 clearbuttonClicked();
                 if (screenstate == 0) {
                     if (exitGame) {

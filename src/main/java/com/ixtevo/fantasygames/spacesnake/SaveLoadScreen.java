@@ -470,8 +470,7 @@ public class SaveLoadScreen extends GLScreen{
 		len = events.size();
 		for (int i = 0; i < len; i++) {
 			Input.KeyEvent event = events.get(i);
-			// 4 is the Android back key
-			if (event.type == Input.KeyEvent.KEY_UP && event.keyCode == 4) {
+			if (event.type == Input.KeyEvent.KEY_UP && event.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				if (gamesServices.dontLeaveS_R) return;
 				else if (gamesServices.screenstate > 0) {
 					gamesServices.screenstate = 0;

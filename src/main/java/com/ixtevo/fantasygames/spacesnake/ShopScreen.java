@@ -2851,9 +2851,9 @@ public class ShopScreen extends GLScreen {
 		     for (int i = 0; i < kel; i++) {
 		    	 KeyEvent kevent = kevents.get(i);
 		         // type 1: key released
-		         if (kevent.type == 1) {
+		         if (kevent.type == KeyEvent.KEY_UP) {
 		            // key code 4: back key
-		            if(kevent.keyCode == 4) {
+		            if(kevent.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 			           	 // The back key closes the innermost layer first: any overlay state, then
 			           	 // a pending invitation, then the planet selection. Only after that does
 			           	 // it go to the main menu.
@@ -2989,8 +2989,7 @@ public class ShopScreen extends GLScreen {
 	           	 }
 	         }
 	         
-	         // type 1: touch released
-	         if (event.type == 1) {
+	         if (event.type == TouchEvent.TOUCH_UP) {
 	        	// Highlights are dropped on release before the action is chosen.
 	        	clearbuttonClicked(); 
 	           	 if (screenstate==7) {
