@@ -1012,12 +1012,12 @@ public class GameScreen extends GLScreen {
                 float xTk = rand.nextFloat() * 16.0f;
                 // nextInt(29) yields 0..28, so the 29 branch is never reached. Odds are 1/29 for
                 // 0, 3/29 for 1, 6/29 for 2 and 19/29 for 3.
-                int y = rand.nextInt(29);
-                if (y == 0) y = 0;
-                else if (y >= 1 && y <= 3) y = 1;
-                else if (y >= 4 && y <= 9) y = 2;
-                else if (y >= 10 && y <= 29) y = 3;
-                world.stars.add(i, new Star(xTk, 25.6f, y));
+                int type = rand.nextInt(29);
+                if (type == 0) type = 0;
+                else if (type >= 1 && type <= 3) type = 1;
+                else if (type >= 4 && type <= 9) type = 2;
+                else if (type >= 10 && type <= 29) type = 3;
+                world.stars.add(i, new Star(xTk, 25.6f, type));
             }
         }
         if (fallingCage) {
