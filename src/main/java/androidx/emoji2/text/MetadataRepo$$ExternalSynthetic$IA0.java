@@ -10,11 +10,4 @@ public class MetadataRepo$$ExternalSynthetic$IA0 {
      */
     public static void m(Object o) {
     }
-
-    /**
-     * (a - b) * c + d: the global level (level - 1) * 4 + hypoLevel, as World computes it.
-     */
-    public static int m(int a, int b, int c, int d) {
-        return (a - b) * c + d;
-    }
 }

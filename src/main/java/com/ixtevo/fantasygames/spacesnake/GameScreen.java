@@ -21,8 +21,6 @@ import com.ixtevo.fantasygames.framework.gl.TextureRegion;
 import android.opengl.GLU;
 import java.util.Date;
 import android.content.SharedPreferences;
-import androidx.emoji2.text.MetadataRepo$$ExternalSynthetic$IA0;
-import io.grpc.Metadata$1$$ExternalSynthetic$IA0;
 import okio.Timeout;
 
 /**
@@ -12114,7 +12112,7 @@ private void showMatchRoomUI(float deltaTime){
         // One-shot flag: it is cleared before the call so the call runs once per request.
         if (gamesServices.startStopedMulti) {
             gamesServices.startStopedMulti = false;
-            Metadata$1$$ExternalSynthetic$IA0.m(game);
+            game.setScreen(new GameScreen(game));
         }
         if (gamesServices.shareGameOver) {
             gamesServices.shareGameOver = false;
@@ -12158,7 +12156,7 @@ private void showMatchRoomUI(float deltaTime){
             // Levels are 1-based (planetAr defaults to 1), so planetAr must be at least 1 to index
             // pickerPOS.
             world.hypoLevel = innAppBill.pickerPOS[world.level - 1];
-            levelGAME = MetadataRepo$$ExternalSynthetic$IA0.m(world.level, 1, 4, world.hypoLevel);
+            levelGAME = (world.level - 1) * 4 + world.hypoLevel;
             if (innAppBill.pickerPOS[world.level - 1] == 0) {
                 findLevel();
             }

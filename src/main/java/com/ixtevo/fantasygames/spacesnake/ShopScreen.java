@@ -17,7 +17,6 @@ import javax.microedition.khronos.opengles.GL10;
 import com.ixtevo.fantasygames.framework.Input.KeyEvent;
 import com.ixtevo.fantasygames.framework.Input.TouchEvent;
 import com.ixtevo.fantasygames.framework.math.OverlapTester;
-import io.grpc.Metadata$1$$ExternalSynthetic$IA0;
 
 public class ShopScreen extends GLScreen {
 
@@ -3321,7 +3320,7 @@ public class ShopScreen extends GLScreen {
 	           				Assets.music.pause(); glGame.musicPaused=true; Assets.music1.play(glGame.music1Paused); glGame.music1Paused=false;
 	        			 }    	        				 
 	           			 gamesServices.joinInv=true;
-	        			 Metadata$1$$ExternalSynthetic$IA0.m(game);
+	        			 game.setScreen(new GameScreen(game));
 	           			 return;
 	        		  }
  	        		  else if (OverlapTester.pointInRectangle(noMultiBounds, touchPoint))	{
@@ -3373,7 +3372,7 @@ public class ShopScreen extends GLScreen {
 	           			if (Settings.musicEnabled) {
 	           				Assets.music.pause(); glGame.musicPaused=true; Assets.music1.play(glGame.music1Paused); glGame.music1Paused=false;
 	           			}
-        		  		Metadata$1$$ExternalSynthetic$IA0.m(game);
+        		  		game.setScreen(new GameScreen(game));
 	           			return;
 	        		  }         		  
 	        		  else  if (planetPressed==0) {

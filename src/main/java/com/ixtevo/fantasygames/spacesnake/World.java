@@ -6,7 +6,6 @@ import com.ixtevo.fantasygames.framework.SpatialHashGrid;
 import com.ixtevo.fantasygames.framework.math.OverlapTester;
 import com.ixtevo.fantasygames.framework.math.Vector2;
 
-import io.grpc.Metadata$1$$ExternalSynthetic$IA0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +156,7 @@ public class World {
 			rn -= 0.4f;
 		}
 
-		endLevelPL = new Planet(8f, Metadata$1$$ExternalSynthetic$IA0.m$2(DHEIGHT, 12.8f, 25.6f, 5f), 0, 0);
+		endLevelPL = new Planet(8f, DHEIGHT * 12.8f / 25.6f + 5f, 0, 0);
 		planet0 = new Planet(8f, ikrioma + 13f, 0, 0);
 		Planet planet1 = new Planet(1.5f, ikrioma + 20.5f, 2, 0);
 		Planet planet2 = new Planet(14.5f, ikrioma + 20.5f, 2, 0);
