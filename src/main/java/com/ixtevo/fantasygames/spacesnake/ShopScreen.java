@@ -2805,7 +2805,8 @@ public class ShopScreen extends GLScreen {
 	      // below by more than a tenth of a second.
 	      if (deltaTime > 0.1f) deltaTime = 0.1f;
 
-	      // len is read once. Each remove below is followed by an add.
+	      // Each star removed below is followed by an add at the end, so i and len step back to
+	      // update the star that moves into its place and to leave the new one for the next frame.
 	      int len = stars.size();
 	      for (int i = 0; i < len; i++) {
 	     	 star = stars.get(i);
