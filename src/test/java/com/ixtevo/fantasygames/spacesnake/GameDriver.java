@@ -164,11 +164,19 @@ public class GameDriver {
         event.recycle();
     }
 
-    /** Taps the point (x, y) of the 800-wide world, y up, as the screens' cameras map it. */
-    public void tapWorld(float x, float y) {
+    /** A touch at the point (x, y) of the 800-wide world, y up, as the screens' cameras map it. */
+    public void touchWorld(int action, float x, float y) {
         float worldHeight = 800 * game.aspectRatio;
         if (game.aspectRatio <= 1.6f) worldHeight = 1280;
-        tap(x / 800f * view.getWidth(), (1 - y / worldHeight) * view.getHeight());
+        touch(action, x / 800f * view.getWidth(), (1 - y / worldHeight) * view.getHeight());
+    }
+
+    /** Taps the point (x, y) of the 800-wide world, as touchWorld maps it. */
+    public void tapWorld(float x, float y) {
+        touchWorld(MotionEvent.ACTION_DOWN, x, y);
+        frame();
+        touchWorld(MotionEvent.ACTION_UP, x, y);
+        frame();
     }
 
     /** The back key, down and up, through the Activity as the device sends it. */

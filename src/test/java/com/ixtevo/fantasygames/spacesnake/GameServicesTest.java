@@ -103,9 +103,7 @@ public class GameServicesTest {
         GameDriver d = GameDriver.start();
         MainMenuScreen mm = mainMenu(d);
         Rectangle up = mm.arrowDayUpBounds;
-        float x = (up.lowerLeft.x + up.width / 2) / 800 * d.view.getWidth();
-        float y = (1 - (up.lowerLeft.y + up.height / 2) / (800 * d.game.aspectRatio)) * d.view.getHeight();
-        d.touch(MotionEvent.ACTION_DOWN, x, y);
+        d.touchWorld(MotionEvent.ACTION_DOWN, up.lowerLeft.x + up.width / 2, up.lowerLeft.y + up.height / 2);
         d.waitSeconds(1);
         d.touch(MotionEvent.ACTION_MOVE, 5, 5);
         d.frame();
