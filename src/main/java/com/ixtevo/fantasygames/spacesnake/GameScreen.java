@@ -713,9 +713,9 @@ public class GameScreen extends GLScreen {
 
 	private void findLevel() {
 
-		// Searches downward from the first level of the current planet for the highest unlocked
+		// Searches downward from the last level of the current planet for the highest unlocked
 		// one.
-		for (int l = (planetAr - 1) * 4; 0 <= l; l--) {
+		for (int l = planetAr * 4; 0 < l; l--) {
 			if (innAppBill.unlockedLevel[l - 1] == 1) {
 				levelGAME = l;
 				// Four sublevels per planet. Level 7 gives planet 2, sublevel 3, and level 8 gives

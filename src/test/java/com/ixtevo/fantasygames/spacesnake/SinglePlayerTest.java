@@ -140,6 +140,16 @@ public class SinglePlayerTest {
     }
 
     @Test
+    public void withNoSubLevelRememberedOnPlanetOneItsHighestUnlockedLevelIsPicked() {
+        pastTheAgeScreen();
+        prefs().edit().putInt(PACK + "unlockedLevel1", 1).putInt(PACK + "pickerPOS0", 0).commit();
+        GameDriver driver = GameDriver.start();
+        GameScreen screen = gameScreen(driver);
+        assertEquals(1, screen.world.level);
+        assertEquals(2, screen.world.hypoLevel);
+    }
+
+    @Test
     public void pauseContinueNewGameMenuAndAContinueForCoins() {
         pastTheAgeScreen();
         prefs().edit().putInt(PACK + "coinsAmount", 2500).commit();
