@@ -5327,10 +5327,9 @@ private void showCheckout() {
             showNoFriendsYet = false;
             Friends friends = this.gamesServices.friends.get(i);
             // Friend i is drawn at friendsBaseY - 100 * i, so rows are 100 units apart and move
-            // with the scroll offset. Example: fh = 1280 and swipeUD[1] = 0 give 1100 for friend 0
-            // and 1000 for friend 1, which are both above the visible band until the list is
-            // scrolled.
-            float friendsBaseY = this.fh * 900.0F / 1280.0F + 200.0F + swipeUD[1];
+            // with the scroll offset. Example: fh = 1280 and swipeUD[1] = 0 give 700 for friend 0
+            // and 600 for friend 1, below the invite row (900) and this player's own row (800).
+            float friendsBaseY = this.fh * 900.0F / 1280.0F - 200.0F + swipeUD[1];
             List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
             int size = touchEvents.size();
             for (int j = 0; j < size; j++) {

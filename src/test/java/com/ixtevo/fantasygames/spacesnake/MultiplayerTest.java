@@ -464,6 +464,22 @@ public class MultiplayerTest {
     }
 
     @Test
+    public void theFirstFriendsRowOnTheFriendsMultiplayerScreenInvitesHim() {
+        MainActivity a = player(1);
+        a.listenInvitations();
+        GameDriver b = lobby(0);
+        befriend(b.game, a);
+        befriend(b.game, player(2));
+        GameServicesTest.tap(b, gs(b).friendsMultiPlayersBounds);
+        assertTrue(b.game.showFriendsMultiplayer);
+        // below the invite row and the player's own row, its invite button at x 95
+        b.tapWorld(95, gs(b).fh * 900 / 1280f - 200);
+        idle();
+        assertTrue(a.acceptInvitation);
+        assertEquals("Player Number 0", a.inviterName);
+    }
+
+    @Test
     public void invitationOfferedOnTheMainMenuJoinsTheRoom() {
         MainActivity a = player(0);
         GameDriver b = signedIn(1);
