@@ -14,9 +14,9 @@ import java.net.URLConnection;
 
 public class FileProvider extends ContentProvider {
 
-    /** The authority is the package name plus ".fileprovider", as the manifest registers it. */
-    public static Uri getUriForFile(Context context, File file) {
-        return new Uri.Builder().scheme("content").authority(context.getPackageName() + ".fileprovider")
+    /** The authority is the one the manifest registers for this provider. */
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return new Uri.Builder().scheme("content").authority(authority)
                 .path(file.getAbsolutePath()).build();
     }
 
